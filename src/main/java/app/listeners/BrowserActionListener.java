@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenbebex.japanvpnpro.activity.BrowserActivity;
+
+public final class BrowserActionListener implements View.OnClickListener {
+    public final BrowserActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = BrowserActivity.requestCode;
+        this.activity.reload();
+    }
+
+    public BrowserActionListener(BrowserActivity activity) {
+        this.activity = activity;
+    }
+}

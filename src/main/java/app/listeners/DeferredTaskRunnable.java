@@ -1,0 +1,35 @@
+package app.listeners;
+
+import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+public final class DeferredTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                MainActivity activity = (MainActivity) target;
+                int i = MainActivity.defaultValue;
+                if (activity.config != null && activity.connectedState) {
+                    activity.config.e(activity);
+                }
+                // connectedState is reset on every run, so config.e runs at most once per time it
+                // is set.
+                activity.connectedState = false;
+                return;
+            default:
+                ((CarouselLayoutManager) target).V0();
+                return;
+        }
+    }
+}

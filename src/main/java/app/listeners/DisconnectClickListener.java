@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenbebex.japanvpnpro.activity.MainActivity;
+
+public final class DisconnectClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DisconnectClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        // Does nothing while updateManager is null; otherwise calls updateManager.a.
+        if (mainActivity.updateManager != null) {
+            mainActivity.updateManager.a();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+
+import com.zenbebex.japanvpnpro.R;
+import com.zenbebex.japanvpnpro.activity.BrowserActivity;
+import com.zenbebex.japanvpnpro.utils.nativead.TemplateView;
+import com.google.android.gms.internal.ads.z10;
+
+import nativead.TemplateStyle;
+
+public final class NativeAdLoadedListener implements a7.b_2.c_2 {
+    public final BrowserActivity activity;
+    public final TemplateView templateView;
+
+    public NativeAdLoadedListener(BrowserActivity activity, TemplateView templateView) {
+        this.activity = activity;
+        this.templateView = templateView;
+    }
+
+    @Override
+    public final void a(z10 nativeAd) {
+        int i = BrowserActivity.requestCode;
+        Context context = this.activity;
+        context.getClass();
+        Log.d("TAG", "onNativeAdLoaded: ");
+        TemplateView view = this.templateView;
+        view.setVisibility(View.VISIBLE);
+        // The colour is resolved through the application context.
+        ColorDrawable background = new ColorDrawable(v0.a_2.b(context.getApplicationContext(), R.color.gnt_white));
+        TemplateStyle style = new TemplateStyle();
+        style.background = background;
+        view.setStyles(style);
+        view.setNativeAd(nativeAd);
+    }
+}

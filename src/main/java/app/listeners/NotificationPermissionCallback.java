@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.zenbebex.japanvpnpro.activity.MainActivity;
+
+public final class NotificationPermissionCallback implements androidx.activity.result.b_2 {
+    public final MainActivity activity;
+
+    public NotificationPermissionCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        boolean isGranted = (Boolean) value;
+        int i = MainActivity.defaultValue;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        // A denial only shows a toast; a grant does nothing and nothing is requested again.
+        if (!isGranted) {
+            Toast.makeText(mainActivity, "Permission denied \n Notification for vpn status will not be shown.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

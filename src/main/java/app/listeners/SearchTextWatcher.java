@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zenbebex.japanvpnpro.activity.BrowserActivity;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final BrowserActivity activity;
+
+    public SearchTextWatcher(BrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        boolean hasText = charSequence.length() > 0;
+        BrowserActivity browserActivity = this.activity;
+        if (hasText) {
+            browserActivity.clearButton.setVisibility(View.VISIBLE);
+        } else {
+            browserActivity.clearButton.setVisibility(View.GONE);
+            browserActivity.suggestionsView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.drameno.vpngateserverlib.repository.VpnServerRepository;
+
+/**
+ * Both load outcomes are posted through runOnUiThread so view changes happen on the main thread;
+ * timer ticks are ignored.
+ */
+public final class ServerLoadCallback implements VpnServerRepository.RepositoryListener {
+    public final MainActivity activity;
+
+    public ServerLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        androidx.emoji2.text.m_2 task = new androidx.emoji2.text.m_2(this, 1);
+        this.activity.runOnUiThread(task);
+    }
+
+    @Override
+    public final void onLoadSucceeded() {
+        MainUiRunnable callback = new MainUiRunnable(this);
+        this.activity.runOnUiThread(callback);
+    }
+
+    @Override
+    public final void onTimerTick(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenbebex.japanvpnpro.activity.Servers;
+
+public final class ServersRefreshListener implements View.OnClickListener {
+    public final Servers servers;
+
+    public ServersRefreshListener(Servers servers) {
+        this.servers = servers;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Servers.callSuperOnBackPressed(this.servers);
+    }
+}

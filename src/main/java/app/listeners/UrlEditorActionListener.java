@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.zenbebex.japanvpnpro.activity.BrowserActivity;
+
+public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
+    public final BrowserActivity activity;
+
+    public UrlEditorActionListener(BrowserActivity browserActivity) {
+        this.activity = browserActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int i = BrowserActivity.requestCode;
+        BrowserActivity browserActivity = this.activity;
+        browserActivity.getClass();
+        boolean handled = false;
+        // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so the default editor
+        // handling still runs.
+        if (actionId == 6) {
+            Log.d("TAG", "onCreate: Done");
+            String text = textView.getText().toString();
+            // Text containing an http or https scheme is loaded as it is; anything else becomes a
+            // Google search query.
+            if (text.contains("https://") | text.contains("http://")) {
+                browserActivity.loadUrl(text);
+            } else {
+                browserActivity.loadUrl("https://www.google.com/search?q=" + text);
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

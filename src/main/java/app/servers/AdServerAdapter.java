@@ -1,0 +1,104 @@
+package app.servers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbebex.japanvpnpro.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import vpn.VpnServer;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public final class AdServerAdapter extends RecyclerView.Adapter {
+    public ArrayList<VpnServer> servers;
+    public final Context context;
+    public AdServerListener listener;
+
+    public interface AdServerListener {
+    }
+
+
+    public final int serverViewType = 1;
+
+    public AdServerAdapter(Context context, ArrayList<VpnServer> servers) {
+        this.servers = new ArrayList<>();
+        this.context = context;
+        this.servers = servers;
+    }
+
+    // Null entries are ad slots (view type 0)
+    @Override
+    public final int getItemViewType(int position) {
+        return servers.get(position) == null ? 0 : serverViewType;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return servers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        AdServerViewHolder adServerViewHolder = (AdServerViewHolder) holder;
+        if (getItemViewType(i) == serverViewType) {
+            adServerViewHolder.countryNameView.setText((servers.get(i)).countryName);
+            // The signal icon is picked at random
+            if (new Random().nextInt(100) % 2 == 0) {
+                Glide.with(context).l(R.drawable.ic_signal).into(adServerViewHolder.signalView);
+            } else {
+                Glide.with(context).l(2131231092).into(adServerViewHolder.signalView);
+            }
+            RequestManager requestManager = Glide.with(context);
+            new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(adServerViewHolder.flagView);
+            adServerViewHolder.itemView.setOnClickListener(new ServerPickClickListener( this, i));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        AdServerViewHolder adServerViewHolder;
+        if (i == 0) {
+            AdView adView = new AdView(context);
+            adView.setAdSize(AdSize.h);
+            adView.setAdUnitId("");
+            adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Math.round(AdSize.h.b * context.getResources().getDisplayMetrics().density)));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(new AdRequest(builder));
+            adServerViewHolder = new AdServerViewHolder(adView);
+        } else {
+            adServerViewHolder = new AdServerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_server, parent, false));
+        }
+        return adServerViewHolder;
+    }
+
+    public final class AdServerViewHolder extends RecyclerView.ViewHolder
+    {
+        public final ImageView flagView;
+
+        public final ImageView signalView;
+
+        public final TextView countryNameView;
+
+        public AdServerViewHolder(View view) {
+            super(view);
+            flagView = view.findViewById(R.id.flag);
+            countryNameView = view.findViewById(R.id.countryName);
+            signalView = view.findViewById(R.id.img_signal);
+        }
+    }
+}

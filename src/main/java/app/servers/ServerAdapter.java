@@ -1,0 +1,78 @@
+package app.servers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbebex.japanvpnpro.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.vx;
+
+import vpn.VpnServer;
+
+import java.util.ArrayList;
+
+public final class ServerAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public ServerListener listener;
+
+    public interface ServerListener {
+    }
+
+    public final ArrayList<VpnServer> servers;
+
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView flagView;
+
+        public final ImageView signalView;
+
+        public TextView countryNameView;
+
+        public ServerViewHolder(View view) {
+            super(view);
+            this.flagView = view.findViewById(R.id.flag);
+            this.countryNameView = view.findViewById(R.id.countryName);
+            this.countryNameView = view.findViewById(R.id.countryName);
+            this.signalView = view.findViewById(R.id.img_signal);
+        }
+    }
+
+
+    public ServerAdapter(FragmentActivity fragment) {
+        this.context = fragment;
+        this.servers = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return servers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
+        if (vx.c) {
+            Glide.with(context).l(R.drawable.ic_signal).into(serverViewHolder.signalView);
+        }
+        serverViewHolder.countryNameView.setText((servers.get(i)).countryName);
+        RequestManager requestManager = Glide.with(context);
+        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(serverViewHolder.flagView);
+        serverViewHolder.itemView.setOnClickListener(new ServerLockClickListener(this, i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        int layoutid = vx.c ? R.layout.item_server : R.layout.item_servers_premium;
+        View view = LayoutInflater.from(context).inflate(layoutid, parent, false);
+        return new ServerViewHolder(view);
+    }
+}

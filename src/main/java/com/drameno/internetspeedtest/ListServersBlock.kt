@@ -1,0 +1,66 @@
+package com.drameno.internetspeedtest
+
+import api.ApiState
+import api.SpeedTestApi
+import com.drameno.internetspeedtest.models.STProvider
+import com.drameno.internetspeedtest.repository.SpeedTestRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.catch
+import kotlin.jvm.internal.Ref
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+internal class ListServersBlock(
+    private val repo: ServerRepository,
+    private val listener: ServerRepository.ServerListCallback,
+) {
+    suspend operator fun invoke() {
+        // A new Retrofit client is built on every call.
+        val api = Retrofit.Builder()
+            .baseUrl("https://www.speedtest.net/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(SpeedTestApi::class.java)
+        val apiRepo = SpeedTestRepository(api)
+        // Any baseUrl besides "premium" and "public" takes the public-style route with the Alt
+        // helpers.
+        when (repo.baseUrl) {
+            "premium" -> {
+                // Premium reads the provider from the server response itself, so no provider
+                // lookup runs first.
+                apiRepo.getServersPremium()
+                    .catch { throwable -> ServerErrorHandler(listener).handle(throwable) }
+                    .collect(ServersFlowCollector(repo, listener))
+                ApiState.Completed
+            }
+            "public" -> {
+                // The provider is looked up on an IO scope and awaited before the server list is fetched
+                val provider = Ref.ObjectRef<STProvider?>()
+                val deferred = CoroutineScope(Dispatchers.IO).async {
+                    ProviderLoader(apiRepo, provider)()
+                }
+                // Request errors already became null inside ProviderLoader, while a failure thrown
+                // while collecting is rethrown here.
+                provider.element = deferred.await()
+                // The server list is fetched even when the provider is null.
+                apiRepo.getServersPublic()
+                    .catch { throwable -> ServerErrorHandlerB(listener).handle(throwable) }
+                    .collect(ProviderFlowCollector(repo, provider, listener))
+                ApiState.Completed
+            }
+            else -> {
+                val provider = Ref.ObjectRef<STProvider?>()
+                val deferred = CoroutineScope(Dispatchers.IO).async {
+                    ProviderLoaderAlt(apiRepo, provider)()
+                }
+                provider.element = deferred.await()
+                apiRepo.getServersPublic()
+                    .catch { throwable -> ServerErrorHandlerC(listener).handle(throwable) }
+                    .collect(ProviderFlowCollectorAlt(repo, provider, listener))
+                ApiState.Completed
+            }
+        }
+    }
+}

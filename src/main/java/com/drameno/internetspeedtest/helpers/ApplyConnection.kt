@@ -1,0 +1,15 @@
+package com.drameno.internetspeedtest.helpers
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.drameno.internetspeedtest.helpers.SettingsHelper.Companion.connectionsKey
+
+/**
+ * Applies connection count to Preferences.
+ * @param preferences MutablePreferences used for editing preference data.
+ * @param type Count of connections to apply as integer.
+ */
+internal fun applyConnection(preferences: MutablePreferences, type: Int) {
+    // No range check: zero or negative counts are stored as given and read back by
+    // connectionsFlow.
+    preferences[connectionsKey] = type
+}

@@ -1,0 +1,50 @@
+package com.zenbebex.japanvpnpro.activity;
+
+import android.content.DialogInterface;
+
+import com.zenbebex.japanvpnpro.model.TopVisitedModel;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Removes the tapped top-visited entry from the stored list, matched by title, then reloads the
+ * activity's list.
+ */
+public final class RemoveTopVisitedListener implements DialogInterface.OnClickListener {
+    public final BrowserActivity.TopVisitedItemHandler owner;
+    public final int index;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        BrowserActivity activity = this.owner.browser;
+        TopVisitedModel model = (TopVisitedModel)activity.topVisitedList.get(this.index);
+        int index = -1;
+        ArrayList<TopVisitedModel> topvisitedlist = new ArrayList<>();
+        // An empty list is the default when nothing is stored under this key.
+        List<TopVisitedModel> _topvisitedlist = Paper.book().read("topvisistedmodal",topvisitedlist);
+
+        for(int i = 0; i < _topvisitedlist.size(); ++i) {
+            // Only the first entry with the same title is removed; the title must not be null.
+            if (model.getTitle().equals(_topvisitedlist.get(i).getTitle())) {
+                index = i;
+                break;
+            }
+        }
+
+        // If no title matches, nothing is written or reloaded.
+        if (index != -1) {
+            _topvisitedlist.remove(index);
+           Paper.book().write("topvisistedmodal", _topvisitedlist);
+            activity.reloadTopVisited();
+        }
+
+    }
+
+    public RemoveTopVisitedListener(BrowserActivity.TopVisitedItemHandler owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+}

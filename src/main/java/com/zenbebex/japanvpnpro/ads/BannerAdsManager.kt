@@ -1,0 +1,52 @@
+package com.zenbebex.japanvpnpro.ads
+
+import android.widget.LinearLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+/**
+ * Ties the banner to the lifecycle of the layout's context, so the banner follows the host screen.
+ */
+class BannerAdsManager(layout: LinearLayout) : DefaultLifecycleObserver {
+
+
+    /**
+     * Assigned by the caller after construction, so every callback checks isInitialized before
+     * touching it.
+     */
+    lateinit var adView: AdView
+    var adSize: AdSize = AdSize.BANNER
+
+    private val tag = "BannerAdsManager"
+
+    init {
+        val context = layout.context
+        // Construction fails unless the layout's context itself owns a lifecycle.
+        if (context is LifecycleOwner) {
+            context.lifecycle.a(this)
+        } else {
+            throw IllegalArgumentException("Context must be a LifecycleOwner")
+        }
+    }
+
+    override fun b(owner: LifecycleOwner) {
+        if (this::adView.isInitialized) adView.d()
+    }
+
+
+    override fun c(owner: LifecycleOwner) {
+    }
+
+    override fun f(owner: LifecycleOwner) {
+        if (this::adView.isInitialized) adView.c()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        if (this::adView.isInitialized) adView.a()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+    }
+}
