@@ -13,6 +13,6 @@ public final class ServersRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Servers.callSuperOnBackPressed(this.servers);
+        Servers.goBack(this.servers);
     }
 }

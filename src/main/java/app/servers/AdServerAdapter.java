@@ -1,7 +1,6 @@
 package app.servers;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbebex.japanvpnpro.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import vpn.VpnServer;
+import model.VpnServer;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -59,12 +56,11 @@ public final class AdServerAdapter extends RecyclerView.Adapter {
             adServerViewHolder.countryNameView.setText((servers.get(i)).countryName);
             // The signal icon is picked at random
             if (new Random().nextInt(100) % 2 == 0) {
-                Glide.with(context).l(R.drawable.ic_signal).into(adServerViewHolder.signalView);
+                Glide.with(context).load(R.drawable.ic_signal).into(adServerViewHolder.signalView);
             } else {
-                Glide.with(context).l(2131231092).into(adServerViewHolder.signalView);
+                Glide.with(context).load(2131231092).into(adServerViewHolder.signalView);
             }
-            RequestManager requestManager = Glide.with(context);
-            new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(adServerViewHolder.flagView);
+            Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(adServerViewHolder.flagView);
             adServerViewHolder.itemView.setOnClickListener(new ServerPickClickListener( this, i));
         }
     }
@@ -74,11 +70,11 @@ public final class AdServerAdapter extends RecyclerView.Adapter {
         AdServerViewHolder adServerViewHolder;
         if (i == 0) {
             AdView adView = new AdView(context);
-            adView.setAdSize(AdSize.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("");
-            adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Math.round(AdSize.h.b * context.getResources().getDisplayMetrics().density)));
+            adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Math.round(AdSize.BANNER.getHeight() * context.getResources().getDisplayMetrics().density)));
             AdRequest.Builder builder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(builder));
+            adView.loadAd(builder.build());
             adServerViewHolder = new AdServerViewHolder(adView);
         } else {
             adServerViewHolder = new AdServerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_server, parent, false));

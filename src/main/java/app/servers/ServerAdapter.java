@@ -1,7 +1,6 @@
 package app.servers;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbebex.japanvpnpro.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.vx;
 
-import vpn.VpnServer;
+import model.VpnServer;
 
 import java.util.ArrayList;
 
@@ -61,11 +58,10 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
         if (vx.c) {
-            Glide.with(context).l(R.drawable.ic_signal).into(serverViewHolder.signalView);
+            Glide.with(context).load(R.drawable.ic_signal).into(serverViewHolder.signalView);
         }
         serverViewHolder.countryNameView.setText((servers.get(i)).countryName);
-        RequestManager requestManager = Glide.with(context);
-        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(serverViewHolder.flagView);
+        Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(serverViewHolder.flagView);
         serverViewHolder.itemView.setOnClickListener(new ServerLockClickListener(this, i));
     }
 

@@ -3,14 +3,13 @@ package app.servers;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.internal.ads.vx;
 
 import ui.ProServerFragment;
 import ui.RewardVideoClickListener;
-import vpn.VpnServer;
+import model.VpnServer;
 
 public final class ServerLockClickListener implements View.OnClickListener {
     public final ServerAdapter adapter;
@@ -34,14 +33,11 @@ public final class ServerLockClickListener implements View.OnClickListener {
 
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(proServerFragment.requireActivity());
-            AlertController.AlertParams builder2 = builder.a;
-            builder2.d = "Pro Server are LOCKED.";
-            builder2.f = "You can activate pro server by viewing reward video. \nDo you want to watch reward video to activate pro server?";
-            builder2.g = "Yes";
-            builder2.h = new RewardVideoClickListener(proServerFragment);
-            builder2.i = "No";
-            builder2.j = null;
-            builder.a().show();
+            builder.setTitle("Pro Server are LOCKED.");
+            builder.setMessage("You can activate pro server by viewing reward video. \nDo you want to watch reward video to activate pro server?");
+            builder.setPositiveButton("Yes", new RewardVideoClickListener(proServerFragment));
+            builder.setNegativeButton("No", null);
+            builder.create().show();
         }
     }
 

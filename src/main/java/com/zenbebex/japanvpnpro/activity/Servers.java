@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.servers.TabPagerAdapter;
 import app.listeners.BaseAppActivity;
 import app.listeners.ServersRefreshListener;
-import fragments.ProServerFragment;
-import fragments.ServerSelectionFragment;
+import ui.ProServerFragment;
+import ui.ServerSelectionFragment;
 
 /**
  * Two-tab server picker: free servers on the first tab, premium servers on the second, in the
@@ -37,8 +37,8 @@ public class Servers extends BaseAppActivity {
         setSupportActionBar(toolbar);
 
         final ActionBar ab = getSupportActionBar();
-        ab.m(true);
-        ab.n();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
 
         final ViewPager pager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
