@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.zenbebex.japanvpnpro.activity.NoOpDialogListener;
 
 public final class ConnectToggleListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,19 +17,16 @@ public final class ConnectToggleListener implements View.OnClickListener {
         // While the VPN is active a tap only asks for confirmation; yes runs
         // ConfirmDisconnectListener, no runs CancelClickListener.
         if (mainActivity.vpnActive) {
-            androidx.appcompat.app.b_2.a_2 confirmDisconnectDialog = new androidx.appcompat.app.b_2.a_2(mainActivity);
+            AlertDialog.Builder confirmDisconnectDialog = new AlertDialog.Builder(mainActivity);
             String confirmClose = mainActivity.getString(R.string.connection_close_confirm);
-            AlertController.b_2 params = confirmDisconnectDialog.a;
-            params.f = confirmClose;
+            confirmDisconnectDialog.setMessage(confirmClose);
             String yes = mainActivity.getString(R.string.yes);
             ConfirmDisconnectListener disconnectListener = new ConfirmDisconnectListener(mainActivity);
-            params.g = yes;
-            params.h = disconnectListener;
+            confirmDisconnectDialog.setPositiveButton(yes, disconnectListener);
             String no = mainActivity.getString(R.string.no);
-            CancelClickListener cancelClickListener = new CancelClickListener();
-            params.i = no;
-            params.j = cancelClickListener;
-            confirmDisconnectDialog.a().show();
+            NoOpDialogListener cancelClickListener = new NoOpDialogListener();
+            confirmDisconnectDialog.setNegativeButton(no, cancelClickListener);
+            confirmDisconnectDialog.create().show();
             return;
         }
         // With no active VPN the tap toggles the connection directly, without a dialog.

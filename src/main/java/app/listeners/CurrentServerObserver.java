@@ -1,14 +1,17 @@
 package app.listeners;
 
-import android.graphics.drawable.Drawable;
 import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
 
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
 import model.VpnServer;
 
-public final class CurrentServerObserver implements androidx.lifecycle.f0_2 {
+public final class CurrentServerObserver implements Observer {
     public final MainActivity activity;
 
     @Override
@@ -25,18 +28,14 @@ public final class CurrentServerObserver implements androidx.lifecycle.f0_2 {
             mainActivity.stopVpnConnection();
         }
         // vpnServer and its flag must be non-null here, or the calls below throw.
-        mainActivity.binding.mainLayout.contentLayout.serverName.setText(mainActivity.vpnServer.name);
-        mainActivity.binding.mainLayout.contentLayout.statusText.setText(mainActivity.getString(R.string.disconnected));
+        mainActivity.binding.appBarMain.contentMain.serverName.setText(mainActivity.vpnServer.name);
+        mainActivity.binding.appBarMain.contentMain.vpnConnectionTime.setText(mainActivity.getString(R.string.disconnected));
         String flag = mainActivity.vpnServer.flag;
         // Bare flag file names are resolved against the VPN Gate flag directory
         if (!flag.contains("https://www.vpngate.net/images/flags/") && !flag.contains("android.resource://")) {
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(mainActivity).c(mainActivity);
-            requestManager.getClass();
-            new com.bumptech.glide.k_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c).E("https://www.vpngate.net/images/flags/" + flag).C(mainActivity.binding.mainLayout.contentLayout.flagImage);
+            Glide.with(mainActivity).load("https://www.vpngate.net/images/flags/" + flag).into(mainActivity.binding.appBarMain.contentMain.flagImage);
         } else {
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(mainActivity).c(mainActivity);
-            requestManager.getClass();
-            new com.bumptech.glide.k_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c).E(flag).C(mainActivity.binding.mainLayout.contentLayout.flagImage);
+            Glide.with(mainActivity).load(flag).into(mainActivity.binding.appBarMain.contentMain.flagImage);
         }
         // Reconnects only when the change came from a server pick in ServerSelectResultCallback.
         if (mainActivity.choosingDifferentServer) {

@@ -14,9 +14,9 @@ public final class DisconnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // Does nothing while updateManager is null; otherwise calls updateManager.a.
+        // Does nothing while updateManager is null; otherwise completes the update.
         if (mainActivity.updateManager != null) {
-            mainActivity.updateManager.a();
+            mainActivity.updateManager.completeUpdate();
         }
     }
 }

@@ -13,8 +13,8 @@ public final class MainUiRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.callback.activity;
-        activity.binding.mainLayout.contentLayout.progressBar.setVisibility(0);
-        activity.binding.mainLayout.contentLayout.contentView.setVisibility(8);
+        activity.binding.appBarMain.contentMain.loadingLayout.setVisibility(8);
+        activity.binding.appBarMain.contentMain.scrollviewMainContent.setVisibility(0);
         // Clears the repository listener so later load events no longer reach this callback.
         VpnServerRepository.getInstance().listener = null;
     }

@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class NotificationPermissionCallback implements androidx.activity.result.b_2 {
+public final class NotificationPermissionCallback implements ActivityResultCallback {
     public final MainActivity activity;
 
     public NotificationPermissionCallback(MainActivity activity) {
@@ -12,7 +14,7 @@ public final class NotificationPermissionCallback implements androidx.activity.r
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         boolean isGranted = (Boolean) value;
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;

@@ -17,7 +17,7 @@ public final class OpenServersClickListener implements View.OnClickListener {
         // Launches the Servers screen through settingsLauncher so its result reaches that
         // launcher's registered callback.
         Intent intent = new Intent(mainActivity, Servers.class);
-        mainActivity.settingsLauncher.a(intent);
+        mainActivity.settingsLauncher.launch(intent);
     }
 
     public OpenServersClickListener(MainActivity activity) {

@@ -16,7 +16,8 @@ public final class ServerLoadCallback implements VpnServerRepository.RepositoryL
 
     @Override
     public final void onLoadFailed() {
-        androidx.emoji2.text.m_2 task = new androidx.emoji2.text.m_2(this, 1);
+        // The content is shown with the default server as after a successful load.
+        MainUiRunnable task = new MainUiRunnable(this);
         this.activity.runOnUiThread(task);
     }
 

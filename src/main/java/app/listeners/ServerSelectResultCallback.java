@@ -2,27 +2,30 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
 import model.VpnServer;
 
-public final class ServerSelectResultCallback implements androidx.activity.result.b_2 {
+public final class ServerSelectResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
 
     @Override
-    public final void a(Object value) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Only an OK result carrying data switches server; choosingDifferentServer is set before
         // the server is passed on, so CurrentServerObserver reconnects.
-        if (result.b == mainActivity.RESULT_OK) {
-            Intent data = result.c;
+        if (result.getResultCode() == mainActivity.RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 mainActivity.choosingDifferentServer = true;
                 VpnServer server = data.getParcelableExtra("server");
-                mainActivity.serverLiveData.k(server);
+                mainActivity.serverLiveData.postValue(server);
             }
         }
     }

@@ -2,28 +2,32 @@ package app.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class UpdateResolutionListener implements b8.g_2 {
+public final class UpdateResolutionListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void b(Object value) {
-        k9.a_2 appUpdateInfo = (k9.a_2) value;
+    public final void onSuccess(AppUpdateInfo value) {
+        AppUpdateInfo appUpdateInfo = value;
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        // Value 2 with a non-null result from a starts the update flow through updateManager;
-        // otherwise only b equal to 11 shows the snackbar.
-        if (appUpdateInfo.a != 2 || appUpdateInfo.a(k9.c_2.c()) == null) {
-            if (appUpdateInfo.b != 11) {
+        // An available update (2) that allows the flexible flow starts it through updateManager;
+        // otherwise only a downloaded update (11) shows the snackbar.
+        if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            if (appUpdateInfo.installStatus() != 11) {
                 return;
             }
             mainActivity.showNewAppSnackbar();
             return;
         }
         try {
-            mainActivity.updateManager.c(appUpdateInfo, mainActivity);
+            mainActivity.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, mainActivity, 123);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class VpnPermissionResultListener implements androidx.activity.result.b_2 {
+public final class VpnPermissionResultListener implements ActivityResultCallback {
     public final Object target;
 
     public VpnPermissionResultListener(Object target) {
@@ -10,15 +13,15 @@ public final class VpnPermissionResultListener implements androidx.activity.resu
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         // target must be a MainActivity or the cast throws.
         MainActivity activity = (MainActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        ActivityResult result = (ActivityResult) value;
         int i = MainActivity.defaultValue;
         activity.getClass();
         // The connection starts only on RESULT_OK; a cancelled permission request leaves the VPN
         // off.
-        if (result.b == activity.RESULT_OK) {
+        if (result.getResultCode() == activity.RESULT_OK) {
             activity.startVpnConnection();
         }
     }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class VpnStateListener implements o9.a_2 {
+public final class VpnStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public VpnStateListener(MainActivity activity) {
@@ -10,15 +13,15 @@ public final class VpnStateListener implements o9.a_2 {
     }
 
     @Override
-    public final void a(m9.a_2 ovpnStatus) {
+    public final void onStateUpdate(InstallState ovpnStatus) {
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Status 11 shows the new-app snackbar; status 4 reaches updateManager only when it is
         // set; other statuses are ignored.
-        if (ovpnStatus.c() != 11) {
-            if (ovpnStatus.c() == 4 && mainActivity.updateManager != null) {
-                mainActivity.updateManager.b(mainActivity.updateListener);
+        if (ovpnStatus.installStatus() != 11) {
+            if (ovpnStatus.installStatus() == 4 && mainActivity.updateManager != null) {
+                mainActivity.updateManager.unregisterListener(mainActivity.updateListener);
             }
         } else {
             mainActivity.showNewAppSnackbar();

@@ -25,7 +25,7 @@ public class Faq extends BaseAppActivity {
         // reserves its slot.
         AdView adView_top = new AdView(this);
         adView_top.setAdUnitId(getString(R.string.admob_banner));
-        adView_top.setAdSize(AdSize.h);
+        adView_top.setAdSize(AdSize.BANNER);
         // Must follow setContentView; before it findViewById returns null and addView would throw.
         LinearLayout linearLayout_top = findViewById(R.id.admob_banner);
         linearLayout_top.addView(adView_top);
@@ -37,8 +37,8 @@ public class Faq extends BaseAppActivity {
         setSupportActionBar(toolbar);
 
         final ActionBar ab = getSupportActionBar();
-        ab.m(true);
-        ab.r();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
     }
 
     @Override

@@ -31,14 +31,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenbebex.japanvpnpro.R
 import com.zenbebex.japanvpnpro.databinding.ActivityMainBinding
-import app.crypto.CryptoKeyHelper
-import app.crypto.UpdateComponent
-import app.crypto.UpdateManager
 import app.listeners.BaseAppActivity
 import app.listeners.ConnectToggleListener
 import app.listeners.CurrentServerObserver
 import app.listeners.FinishOnClickListener
-import app.listeners.InstallClickListener
+import app.listeners.DisconnectClickListener
 import app.listeners.InterstitialAdInitListener
 import app.listeners.MainDismissListener
 import app.listeners.NotificationPermissionCallback
@@ -54,12 +51,9 @@ import com.drameno.internetspeedtest.SpeedTestMainActivity
 import com.drameno.vpngateserverlib.VpnGateLib
 import com.drameno.vpngateserverlib.repository.VpnServerRepository
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.vn1
 import com.google.android.gms.internal.ads.vx
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.SnackbarManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import de.blinkt.openvpn.a_2
@@ -71,14 +65,15 @@ import io.paperdb.Paper
 import io.paperdb.PaperDbException
 import model.VpnServer
 import prefs.ServerPreferences
-import rate.RateDialog
-import rate.RateManager
 import rewardads.AdShownCallback
 import rewardads.AppOpenAdHelper
 import app.listeners.DeferredTaskRunnable
 import util.Tick
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import hotchemi.android.rate.AppRate
 import util.Timer
-import widget.SnackbarActionListener
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -89,7 +84,7 @@ import java.util.Random
 class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     companion object {
-        val defaultValue: Int = 0
+        const val defaultValue: Int = 0
     }
 
     init {
@@ -97,18 +92,28 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         OpenVPNService()
     }
 
-    var updateManager: UpdateManager? = null
+    @JvmField
+    var updateManager: AppUpdateManager? = null
+    @JvmField
     var updateListener: VpnStateListener? = null
     lateinit var networkUtil: vx
+    @JvmField
     var connectedState: Boolean? = true
+    // The loaded interstitial, shown after a confirmed disconnect and on the connect timeout
+    @JvmField
+    var config: InterstitialAd? = null
     lateinit var binding : ActivityMainBinding
     lateinit var drawerLayout : DrawerLayout
 
     lateinit var vpnServer: VpnServer
+    @JvmField
     val serverLiveData = MutableLiveData<VpnServer>()
 
+    @JvmField
     var currentStatus: String = ""
+    @JvmField
     var vpnActive = false
+    @JvmField
     var choosingDifferentServer = false
     val connectionTimer = Timer()
     // Launchers and receivers
@@ -161,10 +166,10 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         navigationView.setNavigationItemSelectedListener(this)
 
         val toggle = ActionBarDrawerToggle(
-            this, drawerLayout, binding.appBarMain.toolbar.root
-
+            this, drawerLayout, binding.appBarMain.toolbar.root,
+            R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        drawerLayout.a(toggle)
+        drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
 
 
@@ -241,7 +246,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         )
         val userName = preferences.getString("server_ovpn_user_vip", "vpn")
         val password = preferences.getString("server_ovpn_password_vip", "vpn")
-        serverLiveData.j(VpnServer(country, flag, ovpn, userName, password))
+        serverLiveData.setValue(VpnServer(country, flag, ovpn, userName, password))
         serverLiveData.observe(this, CurrentServerObserver(this))
 
         // Connection updates arrive only through this local broadcast. statusHistory and
@@ -267,55 +272,16 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         binding.appBarMain.contentMain.goPro.setOnClickListener(ShowAdClickListener(this))
 
         //ratings
-        val rateManager = RateManager.with(this)
-        rateManager.installDays = 1
-        rateManager.launchTimes = 3
-        rateManager.remindInterval = 3
-        val rateContext = rateManager.context
-        // A stored install date of 0 means none has been recorded yet. The date is then stamped on
-        // this first launch and never overwritten afterwards.
-        if (rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L) == 0L
-        ) {
-            val installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit()
-            installEditor.putLong("android_rate_install_date", Date().time)
-            installEditor.apply()
-        }
-        // Every onCreate counts as one launch, including recreation after a configuration change.
-        val launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0)
-            .getInt("android_rate_launch_times", 0) + 1
-        val launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit()
-        launchEditor.putInt("android_rate_launch_times", launchTimes)
-        launchEditor.apply()
+        AppRate.with(this)
+            .setInstallDays(1)
+            .setLaunchTimes(3)
+            .setRemindInterval(3)
+            .monitor()
 
-        // The dialog is due once enough launches, install days and reminder days have passed
-        val rateConfig = RateManager.instance
-        val ratePrefs = rateConfig.context.getSharedPreferences("android_rate_pref_file", 0)
-        var shouldShowRate = false
-        // All of these must hold: the user has not opted out, there have been at least 3 launches,
-        // 1 day has passed since install, and 3 days have passed since the last reminder.
-        if (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
-            && ratePrefs.getInt("android_rate_launch_times", 0) >= rateConfig.launchTimes
-        ) {
-            val installDate = ratePrefs.getLong("android_rate_install_date", 0L)
-            // With installDays = 1 the threshold is 1 * 24 * 60 * 60 * 1000 = 86,400,000 ms. With
-            // remindInterval = 3 the reminder threshold is 259,200,000 ms. A remind date of 0
-            // means that check passes as soon as the install-day check does.
-            if (Date().time - installDate >= rateConfig.installDays * 24 * 60 * 60 * 1000) {
-                val remindDate = ratePrefs.getLong("android_rate_remind_interval", 0L)
-                if (Date().time - remindDate >= rateConfig.remindInterval * 24 * 60 * 60 * 1000) {
-                    shouldShowRate = true
-                }
-            }
-        }
-
-        if (shouldShowRate) {
-            // Showing a dialog on a finishing activity would fail, so the dialog is skipped in
-            // that case.
-            if (!isFinishing) {
-                RateDialog.create(this).show()
-            }
-        }
+        // The dialog is due once the user has not opted out, there have been at least 3 launches,
+        // 1 day has passed since install, and 3 days have passed since the last reminder. Showing a
+        // dialog on a finishing activity would fail, so the dialog is skipped in that case.
+        AppRate.showRateDialogIfMeetsConditions(this)
 
 
 
@@ -340,8 +306,8 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                     Log.d("tag", "showAdIfAvailable: ")
                     if (adHelper.isAdAvailable()) {
                         Log.d("tag", "Will show ad.")
-                        adHelper.appOpenAd.c(AdShownCallback(today))
-                        adHelper.appOpenAd.d(this)
+                        adHelper.appOpenAd.setFullScreenContentCallback(AdShownCallback(today))
+                        adHelper.appOpenAd.show(this)
                         Log.d("tag", "showAdIfAvailable: show")
                     } else {
                         Log.d("tag", "Can not show ad.")
@@ -396,8 +362,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
         if(item.itemId == R.id.nav_rate)
         {
-            RateManager.with(this)
-            RateDialog.create(this).show()
+            AppRate.with(this).showRateDialog(this)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -418,9 +383,11 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                 val intent = Intent(this@MainActivity, BrowserActivity::class.java)
                 startActivity(intent)
             }
+            R.id.nav_faq -> {
+                startActivity(Intent(this@MainActivity, Faq::class.java))
+            }
             R.id.nav_rate -> {
-                RateManager.with(this)
-                RateDialog.create(this).show()
+                AppRate.with(this).showRateDialog(this)
 
 
             }
@@ -428,7 +395,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
         }
 
-        drawerLayout.d()
+        drawerLayout.closeDrawers()
         return true
     }
 
@@ -468,11 +435,10 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
 
         // Check if drawer is open
-        val drawer = drawerLayout.f(8388611)
         // If the drawer is open, back only closes it. Otherwise a non-cancelable confirmation
         // dialog decides whether to finish.
-        if (if (drawer != null) DrawerLayout.o(drawer) else false) {
-            drawerLayout.d()
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers()
         }else
         {
             val builder = AlertDialog.Builder(this@MainActivity)
@@ -500,7 +466,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
         when (status) {
             "CONNECTED" -> { // CONNECTED
-                binding.appBarMain.contentMain.pulsator.d()
+                binding.appBarMain.contentMain.pulsator.stop()
 
                 binding.appBarMain.contentMain.vpnConnectionTime.setTextColor(resources.getColor(R.color.cmn_green))
                 binding.appBarMain.contentMain.connectionBtnBlock.background =
@@ -523,13 +489,13 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                 binding.appBarMain.contentMain.connectionBtnBlock.background = getDrawable(R.drawable.big_button_connecting)
                 binding.appBarMain.contentMain.secondElipse.background =
                     getDrawable(R.drawable.small_circle_connecting)
-                binding.appBarMain.contentMain.pulsator.c()
+                binding.appBarMain.contentMain.pulsator.start()
 
 
                 binding.appBarMain.contentMain.vpnConnectionTime.setText(getString(R.string.reconnecting_txt))
             }
             "NONETWORK" -> { // NONETWORK
-                binding.appBarMain.contentMain.pulsator.d()
+                binding.appBarMain.contentMain.pulsator.stop()
 
                 binding.appBarMain.contentMain.vpnConnectionTime.setTextColor(resources.getColor(R.color.cmn_yellow))
                 binding.appBarMain.contentMain.connectBtn.setImageResource(R.drawable.start)
@@ -543,7 +509,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
             "DISCONNECTED" -> { // DISCONNECTED
                 updateStatusText("connect")
                 vpnActive = false
-                binding.appBarMain.contentMain.pulsator.d()
+                binding.appBarMain.contentMain.pulsator.stop()
 
                 binding.appBarMain.contentMain.vpnConnectionTime.setTextColor(resources.getColor(R.color.cmn_yellow))
                 binding.appBarMain.contentMain.connectBtn.setImageResource(R.drawable.start)
@@ -602,7 +568,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
             stop()
             elapsedTime = 0L
             isRunning = true
-            timeoutTask = DeferredTaskRunnable(this, listener)
+            timeoutTask = DeferredTaskRunnable(this@MainActivity, 0)
             tickTask = Tick(this, listener)
             handler.postDelayed(timeoutTask!!, 12000L)
             handler.post(tickTask!!)
@@ -627,7 +593,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                     Random().nextInt(maxRandomIndex) // Get a random index within range
                 val nextServer = servers[randomIndex]
                 choosingDifferentServer = true
-                serverLiveData.k(nextServer)
+                serverLiveData.postValue(nextServer)
             }
         } catch (e: PaperDbException) {
             e.printStackTrace()
@@ -713,7 +679,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                     Toast.makeText(
                         applicationContext, getString(R.string.update_failed), Toast.LENGTH_LONG
                     ).show()
-                    updateManager!!.requestUpdateInfo().addOnSuccessListener(UpdateResolutionListener(this))
+                    updateManager!!.appUpdateInfo.addOnSuccessListener(UpdateResolutionListener(this))
                     return
                 }
             }
@@ -723,22 +689,11 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
     val statusHistory = ArrayList<String?>()
 
     fun initConsent() {
-        val appContext = applicationContext
-        // The UpdateComponent is created once per process under the class lock. Later activities
-        // reuse the same instance.
-        val c = synchronized(CryptoKeyHelper::class.java) {
-            if (CryptoKeyHelper.instance == null) {
-                val context = appContext.applicationContext
-                CryptoKeyHelper.instance = UpdateComponent(vn1(context ?: appContext))
-            }
-            CryptoKeyHelper.instance!!
-        }
-        val consentInformation = c.keyManager.get()
-        updateManager = consentInformation as UpdateManager
+        updateManager = AppUpdateManagerFactory.create(applicationContext)
         updateListener = VpnStateListener(this)
         // The listener registered here is unregistered in onStop.
         updateManager!!.registerListener(updateListener)
-        val a = updateManager!!.requestUpdateInfo()
+        val a = updateManager!!.appUpdateInfo
         a.addOnSuccessListener(UpdateResolutionListener(this))
     }
 
@@ -748,78 +703,10 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         val text = resources.getString(R.string.new_app_text)
         val snackbar = Snackbar.make(ogText, text, Snackbar.LENGTH_INDEFINITE)
 
-        val textView: SnackbarContentLayout = snackbar.i.getChildAt(0) as SnackbarContentLayout
-
-        textView.getMessageView().text = text
-        snackbar.k = Snackbar.LENGTH_INDEFINITE
-
-        val actionText = this.getText(R.string.install)
-        val actionView = textView.getActionView()
-
-        // With empty action text, the action view is hidden and its click listener removed.
-        if (!TextUtils.isEmpty(actionText)) {
-            snackbar.B = true
-            actionView.visibility = View.VISIBLE
-            actionView.text = actionText
-            actionView.setOnClickListener(SnackbarActionListener(snackbar, InstallClickListener(this)))
-        } else {
-            actionView.visibility = View.GONE
-            actionView.setOnClickListener (null)
-            snackbar.B = false
-        }
-
-
-        val textColor = resources.getColor(R.color.purple_500)
-        val actionButton = textView.getActionView()
-        actionButton.setTextColor(textColor)
-
-
-        val manager = SnackbarManager.b()
-        val duration = snackbar.g()
-        val wrapper = snackbar.t
-        val lock = manager.a
-        synchronized(lock) {
-            when {
-                manager.c(
-                    wrapper
-                ) -> {
-                    val record = manager.c
-                    // Update the timeout of the snackbar already shown
-                    record.b = duration
-                    // Remove any existing callbacks/timeouts to avoid multiple executions
-                    manager.b.removeCallbacksAndMessages(record)
-                    // Schedule the new timeout
-                    manager.f(record)
-                }
-                else -> {
-                    // Reuse the queued record if it belongs to this snackbar
-                    val existingRecord = manager.d
-                    if (existingRecord != null && wrapper != null && existingRecord.a.get() === wrapper) {
-                        existingRecord.b = duration
-                    } else {
-                        manager.d = SnackbarManager.SnackbarRecord(duration, wrapper)
-                    }
-
-                    val currentRecord = manager.c
-                    if (currentRecord == null || !manager.a(currentRecord, 4)) {
-                        manager.c = null
-                        val nextRecord = manager.d
-
-                        if (nextRecord != null) {
-                            manager.c = nextRecord
-                            manager.d = null
-                            val weakCallback = nextRecord.a.get()
-
-                            if (weakCallback != null) {
-                                weakCallback.b()
-                            } else {
-                                manager.c = null
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // The Install action completes the downloaded update.
+        snackbar.setAction(this.getText(R.string.install), DisconnectClickListener(this))
+        snackbar.setActionTextColor(resources.getColor(R.color.purple_500))
+        snackbar.show()
     }
 
 
@@ -887,20 +774,13 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
                 getDrawable(R.drawable.small_circle_connecting)
             // Restart the pulse animation if it is already running
             val pulsator = binding.appBarMain.contentMain.pulsator
-            var isStarted = false
-            synchronized(pulsator) {
-                if (pulsator.w != null) {
-                    if (pulsator.B) {
-                        isStarted = true
-                    }
-                }
-            }
+            val isStarted = pulsator.isStarted
             // If the pulse is already running, it is stopped before being started again, so a
             // retry restarts the animation rather than stacking a second start.
             if (isStarted) {
-                binding.appBarMain.contentMain.pulsator.d()
+                binding.appBarMain.contentMain.pulsator.stop()
             }
-            binding.appBarMain.contentMain.pulsator.c()
+            binding.appBarMain.contentMain.pulsator.start()
 
             // vpnActive becomes true only if nothing above threw. A RemoteException leaves it
             // false, so the next tap tries to connect again.

@@ -18,7 +18,7 @@ public class SplashActivity extends BaseAppActivity {
     /**
      * A tick above this limit, so tick 5 or later, stops waiting for the server list.
      */
-    private static final int tickLimit = 4;
+    public static final int tickLimit = 4;
     public Boolean navigated = false;
 
     /**
