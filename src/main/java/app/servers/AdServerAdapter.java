@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import model.VpnServer;
+import vpn.VpnServer;
 
 import java.util.ArrayList;
 import java.util.Random;

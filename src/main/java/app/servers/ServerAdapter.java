@@ -14,7 +14,7 @@ import com.zenbebex.japanvpnpro.R;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.vx;
 
-import model.VpnServer;
+import vpn.VpnServer;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.vx;
 
 import ui.ProServerFragment;
 import ui.RewardVideoClickListener;
-import model.VpnServer;
+import vpn.VpnServer;
 
 public final class ServerLockClickListener implements View.OnClickListener {
     public final ServerAdapter adapter;
