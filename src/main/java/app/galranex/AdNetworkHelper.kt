@@ -50,7 +50,7 @@ class AdNetworkHelper() : h2_2, v0_2, om2, m0_2, Dns, vw1 {
             InetAddress.getAllByName(hostname)
                 .toList()
         } catch (e: NullPointerException) {
-            throw UnknownHostException(hostname + "Broken system behaviour for dns lookup of ").apply {
+            throw UnknownHostException("Broken system behaviour for dns lookup of " + hostname).apply {
                 initCause(e)
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import y1.b_2
 
 class Function0Adapter(val function: Function0<*>) : b_2.a_2, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so hashCode below hashes that

@@ -17,9 +17,9 @@ public final class ImageHeaderParserUtils {
      * 获得图片的类型是gif还是jpeg还是png等
      */
     public static ImageHeaderParser.ImageType getType(
-            ArrayPool byteArrayPool,
+            List parsers,
             InputStream is,
-            List parsers) throws IOException {
+            ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -80,9 +80,9 @@ public final class ImageHeaderParserUtils {
      * 获得图片的旋转方向，无法识别时返回 -1
      */
     public static int getOrientation(
-            ArrayPool byteArrayPool,
+            List parsers,
             InputStream is,
-            List parsers) throws IOException {
+            ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an ads SDK singleton type that v_2 creates; it holds nothing. */
+public final class qv0 {
+}

@@ -1,0 +1,6 @@
+package density;
+
+/** Stand-in for Compose's Density. */
+public interface DensityProvider {
+    float getDensity();
+}
