@@ -5,19 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.zenbebex.japanvpnpro.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.measurement.internal.x_2
-import d7.c_2
-import d7.d_2
-import k6.e
-import k6.i_2
 import java.lang.ref.WeakReference
 
 // Singleton object to manage rewarded ad lifecycle
 object RewardAdsManager {
 
     @Volatile
-    var rewardedAd: c_2? = null
+    var rewardedAd: RewardedAd? = null
     var customData: String? = null
     private var contextRef: WeakReference<Context>? = null
     private var retryCount = 0
@@ -31,7 +31,7 @@ object RewardAdsManager {
         val appContext = context.applicationContext
         // MobileAds is initialised only on the first load, tracked by the shared x_2.c flag.
         if (!x_2.c) {
-            MobileAds.a(appContext) { }
+            MobileAds.initialize(appContext) { }
             x_2.c = true
         }
 
@@ -39,9 +39,9 @@ object RewardAdsManager {
         // Kept so retries and full-screen callbacks can reload with the same custom data.
         this.contextRef = WeakReference(context)
 
-        val adRequest = e(e.a_2())
+        val adRequest = AdRequest.Builder().build()
 
-        c_2.b(
+        RewardedAd.load(
             context,
             context.getString(R.string.admob_reward_ads),
             adRequest,
@@ -50,22 +50,22 @@ object RewardAdsManager {
     }
 
     // Callback for handling rewarded ad load result
-    private class RewardAdLoadCallback(private val context: Context) : d_2() {
+    private class RewardAdLoadCallback(private val context: Context) : RewardedAdLoadCallback() {
         /**
          * Stores the ad, resets retries and attaches the full-screen callback under the manager's
          * lock.
          */
-        override fun p(ad: c_2) {
+        override fun onAdLoaded(ad: RewardedAd) {
             synchronized(RewardAdsManager) {
                 rewardedAd = ad
                 retryCount = 0
-                rewardedAd?.c(RewardFullScreenCallback(context))
+                rewardedAd?.setFullScreenContentCallback(RewardFullScreenCallback(context))
             }
         }
 
-        override fun o(error: i_2) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             rewardedAd = null
-            Log.e("RewardAdsManager", "Failed to load rewarded ad: ${error.b}")
+            Log.e("RewardAdsManager", "Failed to load rewarded ad: ${error.message}")
             // Each failure waits longer before retrying: 2000, 4000, then 6000 ms.
             if (retryCount < 3) {
                 retryCount++

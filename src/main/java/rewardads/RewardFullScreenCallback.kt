@@ -2,13 +2,13 @@ package rewardads
 
 import android.content.Context
 import android.util.Log
-import coil.util.j_2
-import k6.b_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 // Handles fullscreen callbacks and re-loads the rewarded ad if needed
-class RewardFullScreenCallback(private val context: Context) : j_2() {
+class RewardFullScreenCallback(private val context: Context) : FullScreenContentCallback() {
 
-    override fun f() {
+    override fun onAdDismissedFullScreenContent() {
         RewardAdsManager.loadRewardedAd(context, RewardAdsManager.customData!!)
     }
 
@@ -16,13 +16,13 @@ class RewardFullScreenCallback(private val context: Context) : j_2() {
      * Clear the shown ad first, otherwise loadRewardedAd returns early because an ad is still
      * held.
      */
-    override fun h() {
+    override fun onAdImpression() {
         synchronized(RewardAdsManager) {
             RewardAdsManager.rewardedAd = null
         }
         RewardAdsManager.loadRewardedAd(context, RewardAdsManager.customData!!)
     }
-    override fun g(error: b_2) {
-        Log.e("RewardAdsManager", "Failed to show rewarded ad: ${error.b}")
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        Log.e("RewardAdsManager", "Failed to show rewarded ad: ${error.message}")
     }
 }

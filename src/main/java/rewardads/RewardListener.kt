@@ -1,13 +1,13 @@
 package rewardads
 
-import com.google.android.gms.internal.ads.t50
-import k6.l_2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
 /**
- * Adapts the l_2 listener interface to a plain Kotlin lambda.
+ * Adapts the OnUserEarnedRewardListener interface to a plain Kotlin lambda.
  */
-class RewardListener(private val rewardCallback: (reward: t50) -> Unit) : l_2 {
-    override fun d(reward: t50) {
+class RewardListener(private val rewardCallback: (reward: RewardItem) -> Unit) : OnUserEarnedRewardListener {
+    override fun onUserEarnedReward(reward: RewardItem) {
         rewardCallback(reward)  // Pass the reward to the callback
     }
 }

@@ -1,13 +1,15 @@
 package app.listeners;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs load failures with the error text.
  */
-public final class AdFailureLogger extends k6.c_2 {
+public final class AdFailureLogger extends AdListener {
     @Override
-    public final void b(k6.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("TAG", "onAdFailedToLoad: " + error.toString());
     }
 }

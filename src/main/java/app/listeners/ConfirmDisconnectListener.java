@@ -14,13 +14,13 @@ public final class ConfirmDisconnectListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
-        // The VPN is stopped before the status check; config.e runs only when currentStatus still
+        // The VPN is stopped before the status check; config.show runs only when currentStatus still
         // equals CONNECTED and config is set.
         mainActivity.stopVpnConnection();
         if (mainActivity.currentStatus.equals("CONNECTED")) {
             mainActivity.connectedState = true;
             if (mainActivity.config != null && mainActivity.connectedState) {
-                mainActivity.config.e(mainActivity);
+                mainActivity.config.show(mainActivity);
             }
         }
     }

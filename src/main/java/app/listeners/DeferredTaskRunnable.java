@@ -21,9 +21,9 @@ public final class DeferredTaskRunnable implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 int i = MainActivity.defaultValue;
                 if (activity.config != null && activity.connectedState) {
-                    activity.config.e(activity);
+                    activity.config.show(activity);
                 }
-                // connectedState is reset on every run, so config.e runs at most once per time it
+                // connectedState is reset on every run, so config.show runs at most once per time it
                 // is set.
                 activity.connectedState = false;
                 return;

@@ -3,32 +3,36 @@ package app.listeners;
 import android.util.Log;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends d7.d_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
-    public final k6.e adRequest;
+    public final AdRequest adRequest;
 
-    public InterstitialLoadCallback(MainActivity activity, k6.e adRequest) {
+    public InterstitialLoadCallback(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
     }
 
     @Override
-    public final void o(k6.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure the stored ad is cleared, so the activity holds null rather than an earlier
         // ad.
-        String message = error.b;
+        String message = error.getMessage();
         Log.i("TAG", message);
         this.activity.config = null;
     }
 
     @Override
-    public final void p(Object result) {
+    public final void onAdLoaded(InterstitialAd result) {
         // Stores the loaded ad and attaches a callback that can load a replacement.
-        w6.a_2 ad = (w6.a_2) result;
+        InterstitialAd ad = (InterstitialAd) result;
         this.activity.config = ad;
         InterstitialReloadCallback callback = new InterstitialReloadCallback(this);
-        ad.c(callback);
+        ad.setFullScreenContentCallback(callback);
         Log.i("TAG", "onAdLoaded");
     }
 }

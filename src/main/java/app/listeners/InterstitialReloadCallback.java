@@ -2,8 +2,12 @@ package app.listeners;
 
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialReloadCallback extends coil.util.j_2 {
+public final class InterstitialReloadCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialReloadCallback(InterstitialLoadCallback loadCallback) {
@@ -11,22 +15,22 @@ public final class InterstitialReloadCallback extends coil.util.j_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         // Starts a new interstitial load with the same ad unit id and request, handing it a fresh
         // InterstitialLoadCallback.
         InterstitialLoadCallback callback = this.loadCallback;
         MainActivity activity = callback.activity;
         String interId = activity.getString(R.string.admob_interstitial);
-        k6.e request = callback.adRequest;
-        w6.a_2.b(activity, interId, request, new InterstitialLoadCallback(activity, request));
+        AdRequest request = callback.adRequest;
+        InterstitialAd.load(activity, interId, request, new InterstitialLoadCallback(activity, request));
     }
 
     @Override
-    public final void g(k6.b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         // Clears the activity's stored ad reference.
         this.loadCallback.activity.config = null;
     }

@@ -8,11 +8,11 @@ import android.view.View;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 import com.zenbebex.japanvpnpro.utils.nativead.TemplateView;
-import com.google.android.gms.internal.ads.z10;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import nativead.TemplateStyle;
 
-public final class NativeAdLoadedListener implements a7.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final BrowserActivity activity;
     public final TemplateView templateView;
 
@@ -22,7 +22,7 @@ public final class NativeAdLoadedListener implements a7.b_2.c_2 {
     }
 
     @Override
-    public final void a(z10 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = BrowserActivity.requestCode;
         Context context = this.activity;
         context.getClass();

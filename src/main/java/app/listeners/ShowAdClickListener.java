@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.vx;
 
 import rewardads.RewardAdsManager;
@@ -29,10 +30,10 @@ public final class ShowAdClickListener implements View.OnClickListener {
                 manager.loadRewardedAd(mainActivity, RewardAdsManager.customData);
                 return;
             } else {
-                d7.c_2 ad = RewardAdsManager.rewardedAd;
+                RewardedAd ad = RewardAdsManager.rewardedAd;
                 if (ad != null) {
                     // Returning here skips the toast below.
-                    ad.d(mainActivity, new RewardListener(unlockPro));
+                    ad.show(mainActivity, new RewardListener(unlockPro));
                     return;
                 }
                 return;

@@ -74,11 +74,11 @@ public final class AdServerAdapter extends RecyclerView.Adapter {
         AdServerViewHolder adServerViewHolder;
         if (i == 0) {
             AdView adView = new AdView(context);
-            adView.setAdSize(AdSize.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("");
-            adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Math.round(AdSize.h.b * context.getResources().getDisplayMetrics().density)));
+            adView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Math.round(AdSize.BANNER.getHeight() * context.getResources().getDisplayMetrics().density)));
             AdRequest.Builder builder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(builder));
+            adView.loadAd(builder.build());
             adServerViewHolder = new AdServerViewHolder(adView);
         } else {
             adServerViewHolder = new AdServerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_server, parent, false));

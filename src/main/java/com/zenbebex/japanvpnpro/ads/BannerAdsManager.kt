@@ -32,7 +32,7 @@ class BannerAdsManager(layout: LinearLayout) : DefaultLifecycleObserver {
     }
 
     override fun b(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.d()
+        if (this::adView.isInitialized) adView.resume()
     }
 
 
@@ -40,11 +40,11 @@ class BannerAdsManager(layout: LinearLayout) : DefaultLifecycleObserver {
     }
 
     override fun f(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.c()
+        if (this::adView.isInitialized) adView.pause()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.a()
+        if (this::adView.isInitialized) adView.destroy()
     }
 
     override fun onStart(owner: LifecycleOwner) {

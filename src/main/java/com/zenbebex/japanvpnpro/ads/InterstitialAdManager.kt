@@ -37,7 +37,7 @@ object InterstitialAdManager : DefaultLifecycleObserver {
             InterstitialAd.load(context, it, adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
-                        Log.d("InterstitialAdManager", adError.b)
+                        Log.d("InterstitialAdManager", adError.message)
                         // Drops any earlier ad so a failed reload never leaves a stale one in
                         // place. The retry then starts at once.
                         interstitialAd = null
