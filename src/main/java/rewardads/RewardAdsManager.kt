@@ -17,7 +17,9 @@ import java.lang.ref.WeakReference
 object RewardAdsManager {
 
     @Volatile
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var customData: String? = null
     private var contextRef: WeakReference<Context>? = null
     private var retryCount = 0

@@ -25,21 +25,21 @@ class BannerAdsManager(layout: LinearLayout) : DefaultLifecycleObserver {
         val context = layout.context
         // Construction fails unless the layout's context itself owns a lifecycle.
         if (context is LifecycleOwner) {
-            context.lifecycle.a(this)
+            context.lifecycle.addObserver(this)
         } else {
             throw IllegalArgumentException("Context must be a LifecycleOwner")
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (this::adView.isInitialized) adView.resume()
     }
 
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         if (this::adView.isInitialized) adView.pause()
     }
 

@@ -18,7 +18,7 @@ object InterstitialAdManager : DefaultLifecycleObserver {
     private val MAX_RETRY_COUNT = 5
 
     init {
-        ProcessLifecycleOwner.x.p.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun loadAd(context: Context) {
@@ -55,13 +55,13 @@ object InterstitialAdManager : DefaultLifecycleObserver {
 
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     /**
