@@ -6,7 +6,7 @@ import android.util.Log;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-import model.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class CurrentServerObserver implements androidx.lifecycle.f0_2 {
     public final MainActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-import model.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class ServerSelectResultCallback implements androidx.activity.result.b_2 {
     public final MainActivity activity;

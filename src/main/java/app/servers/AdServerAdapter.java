@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import vpn.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import java.util.ArrayList;
 import java.util.Random;

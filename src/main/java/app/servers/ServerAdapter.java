@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.vx;
 
-import vpn.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import java.util.ArrayList;
 

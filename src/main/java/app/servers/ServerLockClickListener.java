@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.vx;
 
 import ui.ProServerFragment;
 import ui.RewardVideoClickListener;
-import vpn.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class ServerLockClickListener implements View.OnClickListener {
     public final ServerAdapter adapter;

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import ui.ServerSelectionFragment;
-import vpn.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class ServerPickClickListener implements View.OnClickListener {
     public final AdServerAdapter adapter;

@@ -45,7 +45,7 @@ internal fun loadVpnGateData() {
             val client = OkHttpClient()
 
             val request = Request.Builder()
-                .url("https://www.vpngate.net/api/iphone/")
+                .url(System.getProperty("vpngate.api.url", "https://www.vpngate.net/api/iphone/"))
                 .build()
 
             val response = client.newCall(request).execute()

@@ -8,9 +8,9 @@ import com.drameno.vpngateserverlib.model.VPNGateConnectionList
 
 import vpnserver.ServerComparator
 import vpnserver.VpnGateServer
-import vpnserver.VpnServer
+import com.zenbebex.japanvpnpro.model.VpnServer
 
-import prefs.AppPreferences
+import prefs.ServerPreferences
 
 import io.paperdb.Paper
 
@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class VpnServerRepository {
+    @JvmField
     var retryCount = 0
     private var dataLoadStatus = DataLoadStatus.LOADING
     @JvmField
@@ -54,7 +55,7 @@ class VpnServerRepository {
             val client = OkHttpClient()
 
             val request = Request.Builder()
-                .url("https://serverlist.example/textfile.txt").build()
+                .url(System.getProperty("vpngate.serverlist.url", "https://serverlist.example/textfile.txt")).build()
             val response = client
                 .newCall(request)
                 .execute()
@@ -164,7 +165,7 @@ class VpnServerRepository {
 
     companion object {
         private const val TAG = "VpnServerRepository"
-        private var instance: VpnServerRepository? = null
+        internal var instance: VpnServerRepository? = null
 
         @JvmStatic
         fun getInstance(): VpnServerRepository {
@@ -231,7 +232,7 @@ class VpnServerRepository {
             val flag = server.countryCode + ".png"
             val ovpnConfig = server.ovpnConfigData
             Log.d(TAG, "saveVipServer: $countryName")
-            val editor: SharedPreferences.Editor = AppPreferences.getInstance().editor
+            val editor: SharedPreferences.Editor = ServerPreferences.getInstance().editor
             editor.putString("server_country_vip", countryName)
             editor.putString("server_flag_vip", flag)
             editor.putString("server_ovpn_vip", ovpnConfig)

@@ -69,7 +69,7 @@ import de.blinkt.openvpn.core.VpnStatus
 import de.blinkt.openvpn.core.i_2
 import io.paperdb.Paper
 import io.paperdb.PaperDbException
-import model.VpnServer
+import com.zenbebex.japanvpnpro.model.VpnServer
 import prefs.ServerPreferences
 import rate.RateDialog
 import rate.RateManager
