@@ -21,9 +21,6 @@ public class VpnServer implements Parcelable {
     public String ovpnUserPassword;
     public String countryCode;
 
-    public VpnServer() {
-    }
-
     public VpnServer(String country, String flag, String ovpn, String ovpnUserName, String ovpnUserPassword) {
         this.name = this.country = this.countryName = country;
         this.flag = this.flagUrl = this.flagFileName = flag;
