@@ -19,7 +19,7 @@ internal class ListServersBlock(
     suspend operator fun invoke() {
         // A new Retrofit client is built on every call.
         val api = Retrofit.Builder()
-            .baseUrl("https://www.speedtest.net/")
+            .baseUrl(System.getProperty("speedtest.site", "https://www.speedtest.net/")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(SpeedTestApi::class.java)

@@ -96,9 +96,9 @@ class Ping(options: PingOptions) {
                 }  // read until the summary line or a failure
             } while (!inpLn.contains("Unreachable")
                         && !inpLn.contains("Unknown")
-                        && !inpLn.contains("%100 packet loss")
+                        && !inpLn.contains("100% packet loss")
             )
-            if (inpLn.contains("Unreachable") || inpLn.contains("Unknown") || inpLn.contains("%100 packet loss")) listener?.onError("Unreachable/Unknown server")  // also check for %100 packet loss
+            if (inpLn.contains("Unreachable") || inpLn.contains("Unknown") || inpLn.contains("100% packet loss")) listener?.onError("Unreachable/Unknown server")  // also check for 100% packet loss
         }
     }
 

@@ -22,9 +22,9 @@ internal class ProviderFlowCollector(
         // Any non-2xx status skips parsing and is reported through onError.
         if (value.isSuccessful) {
             val documentString = value.body()?.string()
-            val doc: Element = Parser.b().parseInput(documentString, "")
-            doc.d0("client")
-            val tags = doc.U()
+            val doc: Element = Parser.xmlParser().parseInput(documentString!!, "")
+            doc.selectFirst("client")
+            val tags = doc.getElementsByTag("server")
             // No tags means onError rather than an empty ServersResponse.
             if (tags.isNotEmpty()) {
                 val servers = repo.parseServers(tags, provider.element)
@@ -33,7 +33,7 @@ internal class ProviderFlowCollector(
                 listener.onError("No servers found")
             }
         } else {
-            listener.onError(value.raw().d.toString())
+            listener.onError(value.raw().message.toString())
         }
     }
 }

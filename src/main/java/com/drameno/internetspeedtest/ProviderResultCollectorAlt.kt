@@ -15,7 +15,7 @@ internal class ProviderResultCollectorAlt(
         if (value.isSuccessful) {
             // string() consumes the body; a missing body gives a null document string.
             val documentString = value.body()?.string()
-            val clientInfo = Parser.b().parseInput(documentString, "").d0("client")
+            val clientInfo = Parser.xmlParser().parseInput(documentString!!, "").selectFirst("client")!!
             provider.element = STProvider(
                 isp = clientInfo.attr("isp"),
                 name = clientInfo.attr("isp"),

@@ -3,7 +3,6 @@ package com.drameno.internetspeedtest
 import com.drameno.internetspeedtest.models.STProvider
 import com.drameno.internetspeedtest.models.STServer
 import com.drameno.internetspeedtest.models.ServersResponse
-import com.drameno.internetspeedtest.ui.main.ServersCallback
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,7 @@ class ServerRepository(config: ServerRepositoryConfig) {
     interface ServerListCallback {
         fun onServers(servers: ServersResponse)
         fun onError(message: String)
+        fun onLoading()
     }
 
     class ServerRepositoryConfig {
@@ -29,19 +29,18 @@ class ServerRepository(config: ServerRepositoryConfig) {
         baseUrl = config.visibility
     }
 
-    fun fetchServers(callback: ServersCallback) {
+    fun fetchServers(callback: ServerListCallback) {
         callback.onLoading()
         CoroutineScope(Dispatchers.Default).launch {
+            ListServersBlock(this@ServerRepository, callback)()
         }
     }
 
-    companion object {
-        /**
-         * This builds one STServer per element. Distance in kilometres is filled in only when a
-         * provider is given.
-         */
+    /**
+     * This builds one STServer per element. Distance in kilometres is filled in only when a
+     * provider is given.
+     */
         fun parseServers(
-            repository: ServerRepository,
             elements: Elements,
             provider: STProvider?
         ): ArrayList<STServer> {
@@ -49,7 +48,7 @@ class ServerRepository(config: ServerRepositoryConfig) {
             val list: ArrayList<STServer> = arrayListOf()
 
             for (server in elements) {
-                val wrapElements = server.d0("server")
+                val wrapElements = server.selectFirst("server")!!
                 val url = wrapElements.attr("url")
                 var durl: String = url
                 durl = if (durl.contains("8080")) durl else durl.replace(":80", ":8080")
@@ -90,5 +89,4 @@ class ServerRepository(config: ServerRepositoryConfig) {
 
             return list
         }
-    }
 }

@@ -17,8 +17,8 @@ internal class ServersFlowCollector(
         if (value.isSuccessful) {
             // string() reads the whole body once; a missing body gives a null documentString.
             val documentString = value.body()?.string()
-            val doc: Element = Parser.b().parseInput(documentString, "")
-            val clientInfo = doc.d0("client")
+            val doc: Element = Parser.xmlParser().parseInput(documentString!!, "")
+            val clientInfo = doc.selectFirst("client")!!
             // The provider comes from this same response, so this path needs no separate provider
             // request.
             val provider = STProvider(
@@ -27,7 +27,7 @@ internal class ServersFlowCollector(
                 lat = clientInfo.attr("lat"),
                 lon = clientInfo.attr("lon")
             )
-            val tags = doc.U()
+            val tags = doc.getElementsByTag("server")
             // An empty tag list is reported as an error, never as an empty server list.
             if (tags.isNotEmpty()) {
                 val servers = repo.parseServers(tags, provider)
@@ -36,7 +36,7 @@ internal class ServersFlowCollector(
                 listener.onError("No servers found")
             }
         } else {
-            listener.onError(value.raw().d.toString())
+            listener.onError(value.raw().message.toString())
         }
     }
 }

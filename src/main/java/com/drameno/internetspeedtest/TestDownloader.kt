@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
  */
 class TestDownloader(config: DownloaderConfig) {
     private val url: String
+    @JvmField
     var listener: DownloadListener? = null
     var timeLimit = 10
     var threadCount = 4
@@ -26,6 +27,7 @@ class TestDownloader(config: DownloaderConfig) {
          * Companion flags are shared by every TestDownloader instance, so a failure in one run
          * stops workers and reporting in all of them.
          */
+        @JvmField
         var failed = false
         var running = false
         @Suppress("unused")
@@ -53,7 +55,8 @@ class TestDownloader(config: DownloaderConfig) {
 
     class DownloaderConfig(url: String) {
         val url: String = url
-        var listener: DownloadListener? = null
+        @JvmField
+    var listener: DownloadListener? = null
         var timeLimit: Int = 10
         var threadCount: Int = 4
     }

@@ -17,11 +17,13 @@ import kotlinx.coroutines.launch
  */
 class TestUploader(config: UploaderConfig) {
     private val url: String
+    @JvmField
     var listener: UploadListener? = null
     var timeLimit = 10
     var threadCount = 4
 
     companion object {
+        @JvmField
         var failed = false
         @Suppress("unused")
         var totalBytes = 0
@@ -44,7 +46,8 @@ class TestUploader(config: UploaderConfig) {
 
     class UploaderConfig(url: String) {
         val url: String = url
-        var listener: UploadListener? = null
+        @JvmField
+    var listener: UploadListener? = null
         var timeLimit: Int = 10
         var threadCount: Int = 4
 

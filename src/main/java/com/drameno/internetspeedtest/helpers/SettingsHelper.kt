@@ -4,18 +4,21 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class SettingsHelper(context: Application) {
     companion object {
         // Preferences DataStore that backs the settings
-        val Context.dataStore: DataStore<Preferences> by androidx.datastore.preferences.a_2.a()
+        val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-        val connectionsKey = Preferences.Key<Int>("connections")
-        val timeoutKey = Preferences.Key<Int>("timeout")
+        val connectionsKey = intPreferencesKey("connections")
+        val timeoutKey = intPreferencesKey("timeout")
 
-        val serverTypeKey = Preferences.Key<String>("servertype")
+        val serverTypeKey = stringPreferencesKey("servertype")
 
         val defaultConnections = 2
         val defaultServerType = "premium"

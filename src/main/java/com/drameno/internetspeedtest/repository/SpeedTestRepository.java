@@ -2,10 +2,11 @@ package com.drameno.internetspeedtest.repository;
 
 import api.SpeedTestApi;
 
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.f_2;
-import kotlinx.coroutines.flow.l1;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 public final class SpeedTestRepository {
     public final SpeedTestApi apiService;
@@ -16,16 +17,16 @@ public final class SpeedTestRepository {
 
     /**
      * All three getters share one shape: they pass this repository to a request object and use
-     * p0_2.b. Only the request class differs.
+     * Dispatchers.IO. Only the request differs.
      */
-    public final d_2 getProvider(){
-        return f_2.f(new l1<>(new SpeedTestRepo$getProvider$2(this, null)), p0_2.b);
+    public final Flow<Response<ResponseBody>> getProvider(){
+        return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> SpeedTestRepositoryGetProviderKt.emitProvider(collector, apiService, continuation)), Dispatchers.getIO());
     }
 
-    public final d_2 getServersPremium(){
-        return f_2.f(new l1<>(new SpeedTestRepo$getServersPremium$2(this, null)), p0_2.b);
+    public final Flow<Response<ResponseBody>> getServersPremium(){
+        return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> SpeedTestRepositoryGetServersPremiumKt.emitServersPremium(collector, apiService, continuation)), Dispatchers.getIO());
     }
-    public final d_2 getServersPublic(){
-        return f_2.f(new l1<>(new SpeedTestRepo$getServersPublic$2(this, null)), p0_2.b);
+    public final Flow<Response<ResponseBody>> getServersPublic(){
+        return FlowKt.flowOn(FlowKt.flow((collector, continuation) -> SpeedTestRepositoryGetServersPublicKt.emitServersPublic(collector, apiService, continuation)), Dispatchers.getIO());
     }
 }

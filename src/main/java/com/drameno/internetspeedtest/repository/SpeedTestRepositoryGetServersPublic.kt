@@ -1,12 +1,12 @@
 package com.drameno.internetspeedtest.repository
 
-import data.SpeedTestApi
+import api.SpeedTestApi
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.y_2
-import retrofit2.x_2
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Emits exactly one value per call; an exception from getServersPublic reaches the collector.
  */
-internal suspend fun FlowCollector<x_2<y_2>>.emitServersPublic(apiService: SpeedTestApi) =
+internal suspend fun FlowCollector<Response<ResponseBody>>.emitServersPublic(apiService: SpeedTestApi) =
     emit(apiService.getServersPublic())

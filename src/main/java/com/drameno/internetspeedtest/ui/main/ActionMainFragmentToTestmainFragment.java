@@ -3,6 +3,8 @@ package com.drameno.internetspeedtest.ui.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.drameno.internetspeedtest.R;
 import com.drameno.internetspeedtest.models.STProvider;
 import com.drameno.internetspeedtest.models.STServer;
@@ -15,7 +17,7 @@ import java.util.HashMap;
  * R.id.action_mainFragment_to_testmainFragment. The constructor always sets all three keys,
  * including when a value is null.
  */
-public final class ActionMainFragmentToTestmainFragment {
+public final class ActionMainFragmentToTestmainFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMainFragmentToTestmainFragment(String url, STProvider provider, STServer server) {
@@ -24,9 +26,15 @@ public final class ActionMainFragmentToTestmainFragment {
         this.arguments.put("server", server);
     }
 
+    @Override
+    public int getActionId() {
+        return R.id.action_mainFragment_to_testmainFragment;
+    }
+
     /**
      * Builds a new Bundle on every call. A key is written only when the map contains it.
      */
+    @Override
     public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("url")) {

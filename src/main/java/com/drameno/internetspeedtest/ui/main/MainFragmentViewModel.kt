@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.drameno.internetspeedtest.R
 import com.drameno.internetspeedtest.ServerRepository
@@ -12,13 +12,13 @@ import com.drameno.internetspeedtest.helpers.SettingsHelper
 import com.drameno.internetspeedtest.models.STProvider
 import com.drameno.internetspeedtest.models.STServer
 import com.drameno.internetspeedtest.models.ServersResponse
-import data.ServerListState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
+import state.ServerListState
 
 /**
  * Holds the Application rather than an Activity, so the context outlives configuration changes
@@ -40,8 +40,8 @@ class MainFragmentViewModel(val mContext: Application) :
     /**
      * Provider reported with the last loaded server list.
      */
-    val providerState: e0_2<STProvider> by lazy {
-        e0_2<STProvider>(0)
+    val providerState: MutableLiveData<STProvider> by lazy {
+        MutableLiveData<STProvider>()
     }
 
     var servers: List<STServer>? = null
@@ -49,23 +49,27 @@ class MainFragmentViewModel(val mContext: Application) :
         // Starts as Loading, so collectors see Loading until the first callback arrives.
         MutableStateFlow<ServerListState>(ServerListState.Loading)
     }
-    val selectedServerState: e0_2<STServer> by lazy { e0_2<STServer>(0) }
+    val selectedServerState: MutableLiveData<STServer> by lazy { MutableLiveData<STServer>() }
 
     /**
      * Server type passed on to the server loader
      */
     var serverType = SettingsHelper.publicServerType
 
+    fun getServerType() {
+        viewModelScope.launch { collectServerType() }
+    }
+
     fun loadServers() {
         // Exceptions escaping this coroutine go to errorHandler instead of crashing the app.
-        viewModelScope.launch(p0_2.b + errorHandler) {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
             // serverType is read once here, so a later change needs another loadServers call.
             val config = ServerRepository.ServerRepositoryConfig().also { serverRepositoryConfig ->
                 serverRepositoryConfig.visibility = serverType
             }
             ServerRepository(config).fetchServers(object : ServerRepository.ServerListCallback {
                 override fun onServers(serversResponse: ServersResponse) {
-                    providerState.k(
+                    providerState.postValue(
                         serversResponse.provider
                     )
                     // A null server list leaves the state as it was, possibly still Loading, while

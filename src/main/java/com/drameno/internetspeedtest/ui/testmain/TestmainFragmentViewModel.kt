@@ -2,11 +2,9 @@ package com.drameno.internetspeedtest.ui.testmain
 
 import android.app.Application
 
-import androidx.compose.animation.core.r_2
-import androidx.compose.foundation.lazy.m_2
-import androidx.compose.ui.layout.h0_2
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.drameno.internetspeedtest.Ping
 import com.drameno.internetspeedtest.TestDownloader
@@ -18,11 +16,12 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import o5.e
+import com.github.mikephil.charting.data.Entry
 
 class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mContext) {
 
@@ -46,19 +45,19 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
      */
     var connectionType = SettingsHelper.defaultConnections
 
-    val downloadEntry by lazy { e0_2<e>(0) }
-    val uploadEntry by lazy { e0_2<e>(0) }
+    val downloadEntry by lazy { MutableLiveData<Entry>() }
+    val uploadEntry by lazy { MutableLiveData<Entry>() }
 
     val ping by lazy { MutableStateFlow(0) }
     val jitter by lazy { MutableStateFlow(0) }
 
     init {
         // Keeps connectionType current for as long as the view model lives.
-        m_2.m(r_2.p(this), p0_2.b, null, {
+        viewModelScope.launch(Dispatchers.IO) {
             settingsHelper.connectionsFlow.collect {
                 connectionType = it
             }
-        }, 2)
+        }
     }
 
     private val localErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -79,25 +78,25 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
      */
     fun cancel(){
         testingStatus.value = TestingStatus.Canceled
-        downloader?.failed = true
+        TestUploader.failed = true
         uploader?.listener = null
-        downloader?.failed = true
+        TestDownloader.failed = true
         downloader?.listener = null
     }
 
     fun observeTimeout() {
-        m_2.m(r_2.p(this), p0_2.b, null, {
+        viewModelScope.launch(Dispatchers.IO) {
             settingsHelper.timeoutFlow.collect { duration ->
                 timeout = duration
             }
-        }, 2)
+        }
     }
 
 
     fun startDownloadTest(downloadURL: String) {
-        m_2.m(r_2.p(this), p0_2.b, null, {
+        viewModelScope.launch(Dispatchers.IO) {
             // Resets the download entry before a new run.
-            downloadEntry.k(null)
+            downloadEntry.postValue(null)
             val downloadConfig = TestDownloader.DownloaderConfig(downloadURL)
             downloadConfig.listener = object : TestDownloader.DownloadListener {
                 override fun onStart() {
@@ -114,9 +113,9 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
 
                 override fun onProgress(dlSpeed: Double, time: Double) {
                     speed.value = dlSpeed
-                    downloadEntry.k(null)
+                    downloadEntry.postValue(null)
                     // Time is scaled by 1000 for the entry, so 1.5 becomes 1500f.
-                    downloadEntry.k(e((time * 1000).toFloat(), dlSpeed.toFloat()))
+                    downloadEntry.postValue(Entry((time * 1000).toFloat(), dlSpeed.toFloat()))
                 }
 
             }
@@ -124,19 +123,19 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
             downloadConfig.timeLimit = timeout
             // Connection type 1 uses one thread; any other value uses four.
             downloadConfig.threadCount = if (connectionType == 1) 1 else 4
-            this.downloader = TestDownloader(downloadConfig)
-            this.downloader?.start()
-        }, 2)
+            this@TestmainFragmentViewModel.downloader = TestDownloader(downloadConfig)
+            this@TestmainFragmentViewModel.downloader?.start()
+        }
     }
 
 
     fun startUploadTest(host: String) {
-        m_2.m(r_2.p(this), p0_2.b, null, {
+        viewModelScope.launch(Dispatchers.IO) {
             // Upload setup waits two seconds after launch.
             delay(2000L)
-            val list = mutableListOf<e>()
-            val url = h0_2.a(host, "upload.php")
-            val uploadConfig = TestUploader.UploadOptions(url)
+            val list = mutableListOf<Entry>()
+            val url = host + "upload.php"
+            val uploadConfig = TestUploader.UploaderConfig(url)
             uploadConfig.listener = object : TestUploader.UploadListener {
                 override fun onStart() {
                     testingStatus.value = TestingStatus.Testing(true, "upload")
@@ -152,8 +151,8 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
 
                 override fun onProgress(ulSpeed: Double, time: Double) {
                     speed.value = ulSpeed
-                    uploadEntry.k(null)
-                    uploadEntry.k(e((time * 1000).toFloat(), ulSpeed.toFloat()))
+                    uploadEntry.postValue(null)
+                    uploadEntry.postValue(Entry((time * 1000).toFloat(), ulSpeed.toFloat()))
                 }
             }
             uploadConfig.timeLimit = timeout
@@ -164,13 +163,13 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
                 3 -> 10
                 else -> 10
             }
-            this.uploader = TestUploader(uploadConfig)
-            this.uploader?.start()
-        }, 2)
+            this@TestmainFragmentViewModel.uploader = TestUploader(uploadConfig)
+            this@TestmainFragmentViewModel.uploader?.start()
+        }
     }
 
     fun startPing(host: String){
-        m_2.m(r_2.p(this), p0_2.b, null, {
+        viewModelScope.launch(Dispatchers.IO) {
             val pingConfig = Ping.PingOptions(host)
             pingConfig.listener = object : Ping.PingListener{
                 override fun onError(msg: String) {}
@@ -191,7 +190,7 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
             }
             val pingTest = Ping(pingConfig)
             pingTest.start()
-        }, 2)
+        }
     }
 
     override fun onCleared() {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.farimarwat.supergaugeview.SuperGaugeView;
 
-public final class TestmainGaugeListener implements SuperGaugeView.a_2 {
+public final class TestmainGaugeListener implements SuperGaugeView.GaugeListener {
     public final TestmainFragment fragment;
 
     @Override
-    public final void b() {
+    public final void onStartPreparing() {
     }
 
     public TestmainGaugeListener(TestmainFragment fragment) {
@@ -16,14 +16,14 @@ public final class TestmainGaugeListener implements SuperGaugeView.a_2 {
     }
 
     @Override
-    public final void a() {
-        // Only a() has an effect here; b() does nothing and c() hands completion back to the
-        // fragment.
+    public final void onProgress(float progress) {
+        // Only onProgress has an effect here; onStartPreparing does nothing and onGaugePrepared
+        // hands completion back to the fragment.
         this.fragment.getBinding().gaugeOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void c() {
+    public final void onGaugePrepared(boolean prepared) {
         this.fragment.onGaugeFinished();
     }
 

@@ -1,0 +1,5 @@
+package api
+
+sealed class ApiState {
+    object Completed : ApiState()
+}
