@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Common base activity; onCreate only delegates to the superclass.
  */
-public class BaseAppActivity extends f.h_2 {
+public class BaseAppActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

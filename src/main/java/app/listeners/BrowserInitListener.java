@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 
-public final class BrowserInitListener implements q6.b_2 {
+public final class BrowserInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(q6.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = BrowserActivity.requestCode;
     }
 }

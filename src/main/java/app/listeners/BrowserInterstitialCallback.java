@@ -2,9 +2,12 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 
-public final class BrowserInterstitialCallback extends d7.d_2 {
+public final class BrowserInterstitialCallback extends InterstitialAdLoadCallback {
     public final BrowserActivity activity;
 
     public BrowserInterstitialCallback(BrowserActivity activity) {
@@ -12,18 +15,17 @@ public final class BrowserInterstitialCallback extends d7.d_2 {
     }
 
     @Override
-    public final void o(k6.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.activity.interstitialAd = null;
         Log.d("TAG Browser", "onAdFailedToLoad: inter");
     }
 
     @Override
-    public final void p(Object result) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Keeps the loaded ad and attaches a callback that ignores its events.
-        w6.a_2 ad = (w6.a_2) result;
         Log.d("TAG Browser", "onAdLoaded: inter");
         this.activity.interstitialAd = ad;
         EmptyInterstitialCallback callback = new EmptyInterstitialCallback();
-        ad.c(callback);
+        ad.setFullScreenContentCallback(callback);
     }
 }

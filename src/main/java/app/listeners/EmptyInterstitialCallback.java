@@ -1,18 +1,21 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Callback attached to browser interstitials; every override ignores its event.
  */
-public final class EmptyInterstitialCallback extends coil.util.j_2 {
+public final class EmptyInterstitialCallback extends FullScreenContentCallback {
     @Override
-    public final void e() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public final void g(k6.b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -8,11 +8,12 @@ import android.view.View;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 import com.zenbebex.japanvpnpro.utils.nativead.TemplateView;
-import com.google.android.gms.internal.ads.z10;
+import com.zenbebex.japanvpnpro.utils.nativead.TemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativead.TemplateStyle;
+import androidx.core.content.ContextCompat;
 
-public final class NativeAdLoadedListener implements a7.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final BrowserActivity activity;
     public final TemplateView templateView;
 
@@ -22,7 +23,7 @@ public final class NativeAdLoadedListener implements a7.b_2.c_2 {
     }
 
     @Override
-    public final void a(z10 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int i = BrowserActivity.requestCode;
         Context context = this.activity;
         context.getClass();
@@ -30,7 +31,7 @@ public final class NativeAdLoadedListener implements a7.b_2.c_2 {
         TemplateView view = this.templateView;
         view.setVisibility(View.VISIBLE);
         // The colour is resolved through the application context.
-        ColorDrawable background = new ColorDrawable(v0.a_2.b(context.getApplicationContext(), R.color.gnt_white));
+        ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context.getApplicationContext(), R.color.gnt_white));
         TemplateStyle style = new TemplateStyle();
         style.background = background;
         view.setStyles(style);

@@ -4,13 +4,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 
-/**
- * Holds the browser activity reference; declares no methods of its own.
- */
-public final class SwipeRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BrowserActivity activity;
 
     public SwipeRefreshListener(BrowserActivity browserActivity) {
         this.activity = browserActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.activity.reload();
+        this.activity.swipeRefresh.setRefreshing(false);
     }
 }

@@ -3,7 +3,6 @@ package app.servers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +19,6 @@ import com.zenbebex.japanvpnpro.activity.NoOpDialogListener;
 import com.zenbebex.japanvpnpro.activity.RemoveTopVisitedListener;
 import com.zenbebex.japanvpnpro.model.TopVisitedModel;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -58,13 +54,11 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
         if(topVisitedModel.getByteArrayForIcon()!=null){
             byte[] bytes = topVisitedModel.getByteArrayForIcon();
             Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            RequestManager requestManager = Glide.with(context);
-            new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(bmp).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).l().into(holder1.iconView);
+            Glide.with(context).load(bmp).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder1.iconView);
         }
         else if (topVisitedModel.getIconurl()!=null)
         {
-            RequestManager requestManager = Glide.with(context);
-            new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(topVisitedModel.getIconurl()).l().into(holder1.iconView);
+            Glide.with(context).load(topVisitedModel.getIconurl()).into(holder1.iconView);
         }
         holder1.itemView.setOnLongClickListener(
                 new View.OnLongClickListener() {
@@ -76,16 +70,13 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
                             Log.d("TAG", "Browser activity onLongClicked: " + adapterPosition);
                             // Ask before removing the entry
                             AlertDialog.Builder builder = new AlertDialog.Builder(handler.activity);
-                            AlertController.AlertParams params = builder.a;
-                            params.d = "Delete ?";
-                            params.f = "Are you sure";
+                            builder.setTitle("Delete ?");
+                            builder.setMessage("Are you sure");
                             RemoveTopVisitedListener removeListener = new RemoveTopVisitedListener(handler, adapterPosition);
-                            params.g = "Yes";
-                            params.h = removeListener;
+                            builder.setPositiveButton("Yes", removeListener);
                             NoOpDialogListener noOpListener = new NoOpDialogListener();
-                            params.i = "No";
-                            params.j = noOpListener;
-                            builder.a().show();
+                            builder.setNegativeButton("No", noOpListener);
+                            builder.create().show();
                             return true;
                         }
                         return false;

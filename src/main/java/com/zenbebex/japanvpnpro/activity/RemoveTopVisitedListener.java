@@ -14,12 +14,12 @@ import java.util.List;
  * activity's list.
  */
 public final class RemoveTopVisitedListener implements DialogInterface.OnClickListener {
-    public final BrowserActivity.TopVisitedItemHandler owner;
+    public final BrowserActivity.TopVisitedHandler owner;
     public final int index;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        BrowserActivity activity = this.owner.browser;
+        BrowserActivity activity = this.owner.activity;
         TopVisitedModel model = (TopVisitedModel)activity.topVisitedList.get(this.index);
         int index = -1;
         ArrayList<TopVisitedModel> topvisitedlist = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class RemoveTopVisitedListener implements DialogInterface.OnClickLi
 
     }
 
-    public RemoveTopVisitedListener(BrowserActivity.TopVisitedItemHandler owner, int index) {
+    public RemoveTopVisitedListener(BrowserActivity.TopVisitedHandler owner, int index) {
         this.owner = owner;
         this.index = index;
     }
