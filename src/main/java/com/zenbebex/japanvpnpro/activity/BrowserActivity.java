@@ -84,7 +84,6 @@ public class BrowserActivity extends BaseAppActivity {
         webView = findViewById(R.id.web_view);
         swipeRefresh = findViewById(R.id.swipe_refresh);
 
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new VisitCounter());
         urlInput.addTextChangedListener(new SearchTextWatcher(this));
         urlInput.setOnEditorActionListener(new UrlEditorActionListener(this));
