@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 
 public final class BrowserInterstitialCallback extends InterstitialAdLoadCallback {
     public final BrowserActivity activity;
@@ -21,9 +21,8 @@ public final class BrowserInterstitialCallback extends InterstitialAdLoadCallbac
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd result) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Keeps the loaded ad and attaches a callback that ignores its events.
-        InterstitialAd ad = (InterstitialAd) result;
         Log.d("TAG Browser", "onAdLoaded: inter");
         this.activity.interstitialAd = ad;
         EmptyInterstitialCallback callback = new EmptyInterstitialCallback();

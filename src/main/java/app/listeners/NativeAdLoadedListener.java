@@ -8,9 +8,10 @@ import android.view.View;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 import com.zenbebex.japanvpnpro.utils.nativead.TemplateView;
+import com.zenbebex.japanvpnpro.utils.nativead.TemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativead.TemplateStyle;
+import androidx.core.content.ContextCompat;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final BrowserActivity activity;
@@ -30,7 +31,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         TemplateView view = this.templateView;
         view.setVisibility(View.VISIBLE);
         // The colour is resolved through the application context.
-        ColorDrawable background = new ColorDrawable(v0.a_2.b(context.getApplicationContext(), R.color.gnt_white));
+        ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context.getApplicationContext(), R.color.gnt_white));
         TemplateStyle style = new TemplateStyle();
         style.background = background;
         view.setStyles(style);
