@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-import model.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class CurrentServerObserver implements Observer {
     public final MainActivity activity;

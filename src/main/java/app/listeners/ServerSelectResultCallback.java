@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-import model.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 public final class ServerSelectResultCallback implements ActivityResultCallback {
     public final MainActivity activity;
