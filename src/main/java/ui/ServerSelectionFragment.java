@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbebex.japanvpnpro.R;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import app.servers.AdServerAdapter;
 import io.paperdb.Paper;
-import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import java.util.ArrayList;
 
