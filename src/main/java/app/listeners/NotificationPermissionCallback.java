@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final MainActivity activity;
 
     public NotificationPermissionCallback(MainActivity activity) {
@@ -14,7 +14,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(Boolean value) {
         boolean isGranted = (Boolean) value;
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;

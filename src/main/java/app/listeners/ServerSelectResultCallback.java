@@ -9,11 +9,11 @@ import com.zenbebex.japanvpnpro.activity.MainActivity;
 
 import com.zenbebex.japanvpnpro.model.VpnServer;
 
-public final class ServerSelectResultCallback implements ActivityResultCallback {
+public final class ServerSelectResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         ActivityResult result = (ActivityResult) value;
         int i = MainActivity.defaultValue;
         MainActivity mainActivity = this.activity;

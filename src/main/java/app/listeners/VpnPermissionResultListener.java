@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class VpnPermissionResultListener implements ActivityResultCallback {
+public final class VpnPermissionResultListener implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public VpnPermissionResultListener(Object target) {
@@ -13,7 +13,7 @@ public final class VpnPermissionResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         // target must be a MainActivity or the cast throws.
         MainActivity activity = (MainActivity) this.target;
         ActivityResult result = (ActivityResult) value;

@@ -423,7 +423,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
         val manager = updateManager
         if (manager != null) {
-            manager.unregisterListener(updateListener)
+            manager.unregisterListener(updateListener!!)
         }
 
         connectionTimer.stop()
@@ -692,7 +692,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         updateManager = AppUpdateManagerFactory.create(applicationContext)
         updateListener = VpnStateListener(this)
         // The listener registered here is unregistered in onStop.
-        updateManager!!.registerListener(updateListener)
+        updateManager!!.registerListener(updateListener!!)
         val a = updateManager!!.appUpdateInfo
         a.addOnSuccessListener(UpdateResolutionListener(this))
     }
