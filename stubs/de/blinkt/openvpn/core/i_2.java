@@ -3,8 +3,6 @@
 // to the config's `remote` host and port over plain TCP and counts the bytes that pass.
 package de.blinkt.openvpn.core;
 
-import android.text.format.Formatter;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -98,8 +96,14 @@ public class i_2 implements Runnable {
     }
 
     /** Total and rate, as the app shows the part before the "-". */
-    private String amount(long total, long perSecond) {
-        return Formatter.formatFileSize(service, total) + " - " + Formatter.formatFileSize(service, perSecond) + "/s";
+    private static String amount(long total, long perSecond) {
+        return size(total) + " - " + size(perSecond) + "/s";
+    }
+
+    private static String size(long bytes) {
+        if (bytes < 1000) return bytes + " B";
+        if (bytes < 1000000) return String.format(Locale.US, "%.1f kB", bytes / 1e3);
+        return String.format(Locale.US, "%.1f MB", bytes / 1e6);
     }
 
     /** The host and port of the config's first `remote` line (port 1194 when none is given). */
