@@ -1,12 +1,15 @@
 package com.zenbebex.japanvpnpro;
 
+import com.drameno.internetspeedtest.InternetSpeedTestManager;
 import com.drameno.vpngateserverlib.VpnGateLib;
 
 import prefs.ServerPreferences;
+import rewardads.AppOpenAdHelper;
+import rewardads.RewardAdsManager;
 
 /**
- * The app's Application (named in the manifest): gives the preferences their Context and starts
- * the VPN Gate server-list load.
+ * The app's Application (named in the manifest): gives the preferences their Context, starts
+ * the VPN Gate server-list load, lets the speed test open, and loads the app-open and rewarded ads.
  */
 public class Application extends android.app.Application {
 
@@ -15,6 +18,9 @@ public class Application extends android.app.Application {
         super.onCreate();
         ServerPreferences.init(this);
         VpnGateLib.initialise(new AppContextHolder(this));
+        InternetSpeedTestManager.initialise(this);
+        new AppOpenAdHelper(this);
+        RewardAdsManager.INSTANCE.loadRewardedAd(this, getPackageName());
     }
 
     /**
