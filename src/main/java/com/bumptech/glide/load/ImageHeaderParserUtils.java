@@ -112,4 +112,29 @@ public final class ImageHeaderParserUtils {
         }
         return -1;
     }
+
+    /**
+     * Orientation from a buffer, as Glide reads images from its disk cache; -1 when no parser knows
+     * it. The buffer is rewound after each parser.
+     */
+    public static int getOrientation(
+            List<ImageHeaderParser> parsers,
+            ByteBuffer byteBuffer,
+            ArrayPool byteArrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return -1;
+        }
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            int orientation;
+            try {
+                orientation = parsers.get(i).getOrientation(byteBuffer, byteArrayPool);
+            } finally {
+                bufferutil.ByteBuffers.rewind(byteBuffer);
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
 }
