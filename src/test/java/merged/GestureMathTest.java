@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.foundation.gestures.v_2;
 import androidx.compose.foundation.gestures.y_2;
 import androidx.compose.foundation.interaction.l_2;
 import androidx.compose.ui.input.pointer.m_2;
@@ -23,7 +24,7 @@ import org.junit.Test;
 
 import shared.PackedOffset;
 
-/** The R8-merged files' own computations: gesture math, request body rule, DNS lookup. */
+/** The R8-merged files' own computations: gesture math, overflow messages, request body rule, DNS lookup. */
 public class GestureMathTest {
 
     /** A pressed pointer moving from (px, py) to (x, y). */
@@ -74,6 +75,16 @@ public class GestureMathTest {
         assertEquals(0f, y_2.g(event(move(10f, 0f, 0f, 10f))), 0f);
         assertEquals(-90f, y_2.c(l_2.b(1f, 0f)), 1e-4f);
         assertEquals(0f, y_2.c(PackedOffset.ZERO), 0f);
+    }
+
+    @Test
+    public void overflowMessagesNameTheOperationAndOperands() {
+        v_2.b(3, 4, "add", true);
+        v_2.c(true, 5L);
+        assertEquals("overflow: add(3, 4)",
+                assertThrows(ArithmeticException.class, () -> v_2.b(3, 4, "add", false)).getMessage());
+        assertEquals("overflow: checkedMultiply(5, 64)",
+                assertThrows(ArithmeticException.class, () -> v_2.c(false, 5L)).getMessage());
     }
 
     @Test
