@@ -25,26 +25,26 @@ class BannerAdsManager(layout: LinearLayout) : DefaultLifecycleObserver {
         val context = layout.context
         // Construction fails unless the layout's context itself owns a lifecycle.
         if (context is LifecycleOwner) {
-            context.lifecycle.a(this)
+            context.lifecycle.addObserver(this)
         } else {
             throw IllegalArgumentException("Context must be a LifecycleOwner")
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.d()
+    override fun onResume(owner: LifecycleOwner) {
+        if (this::adView.isInitialized) adView.resume()
     }
 
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.c()
+    override fun onPause(owner: LifecycleOwner) {
+        if (this::adView.isInitialized) adView.pause()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        if (this::adView.isInitialized) adView.a()
+        if (this::adView.isInitialized) adView.destroy()
     }
 
     override fun onStart(owner: LifecycleOwner) {
