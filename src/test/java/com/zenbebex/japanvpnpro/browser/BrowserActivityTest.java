@@ -1,6 +1,7 @@
 package com.zenbebex.japanvpnpro.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,11 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 import com.zenbebex.japanvpnpro.model.TopVisitedModel;
+import com.zenbebex.japanvpnpro.utils.nativead.TemplateView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +127,22 @@ public class BrowserActivityTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, next.topVisitedList.size());
         assertEquals(0, open().topVisitedList.size());
+    }
+
+    @Test
+    public void filledAdsShowInTheTemplateAndAreKept() {
+        MobileAds.setTestFill(true);
+        try {
+            BrowserActivity next = open();
+            shadowOf(Looper.getMainLooper()).idle();
+            TemplateView template = next.findViewById(R.id.native_template);
+            assertEquals(View.VISIBLE, template.getVisibility());
+            assertNotNull(template.nativeAd);
+            assertNotNull(template.getBackground());
+            assertNotNull(next.interstitialAd);
+        } finally {
+            MobileAds.setTestFill(false);
+        }
     }
 
     @Test
