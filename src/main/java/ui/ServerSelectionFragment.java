@@ -12,7 +12,7 @@ import com.zenbebex.japanvpnpro.R;
 
 import app.servers.AdServerAdapter;
 import io.paperdb.Paper;
-import model.VpnServer;
+import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import java.util.ArrayList;
 
