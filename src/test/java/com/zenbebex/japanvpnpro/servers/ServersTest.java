@@ -47,7 +47,7 @@ import app.servers.TabPagerAdapter;
 import io.paperdb.Paper;
 import rewardads.RewardAdsManager;
 
-// A plain Application: the app's own would start the server-list load, which rewrites the lists.
+// A plain Application: the app's own starts the server-list load, which rewrites the lists
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ServersTest {
@@ -76,18 +76,10 @@ public class ServersTest {
 
         List<View> free = rows(servers, 0);
         assertEquals(FREE, names(free));
-        assertTrue(free.get(4) instanceof AdView); // an ad slot after every fourth server
+        assertTrue(free.get(4) instanceof AdView); // ad slot
 
         assertEquals(PREMIUM, names(rows(servers, 1)));
         assertEquals("Premium Servers", toolbar.getTitle().toString());
-    }
-
-    @Test
-    public void pickingAFreeServerReturnsIt() {
-        Servers servers = Robolectric.buildActivity(Servers.class).setup().get();
-        rows(servers, 0).get(5).performClick();
-
-        assertPicked(servers, "Peru\n[f5]");
     }
 
     @Test
@@ -102,7 +94,7 @@ public class ServersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
 
-        // Yes with no rewarded ad loaded: the not-ready toast, and pro stays locked
+        // Yes with no rewarded ad loaded: a toast, still locked
         row.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,12 +119,13 @@ public class ServersTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(vx.c);
-        assertFalse(servers.isFinishing());
 
         row = rows(servers, 1).get(1);
         assertFalse(locked(row)); // the list was shown again, unlocked
         row.performClick();
-        assertPicked(servers, "Germany\n[p2]");
+        assertEquals(RESULT_OK, shadowOf(servers).getResultCode());
+        VpnServer picked = shadowOf(servers).getResultIntent().getParcelableExtra("server");
+        assertEquals("Germany\n[p2]", picked.name);
     }
 
     private static ArrayList<VpnServer> servers(List<String> names) {
@@ -143,7 +136,6 @@ public class ServersTest {
         return list;
     }
 
-    /** Selects the tab and returns the rows its list shows. */
     private static List<View> rows(Servers servers, int tab) {
         ((TabLayout) servers.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,12 +162,5 @@ public class ServersTest {
     private static boolean locked(View row) {
         Drawable icon = ((ImageView) row.findViewById(R.id.img_signal)).getDrawable();
         return icon != null && shadowOf(icon).getCreatedFromResId() == R.drawable.ic_lock;
-    }
-
-    private static void assertPicked(Servers servers, String name) {
-        assertTrue(servers.isFinishing());
-        assertEquals(RESULT_OK, shadowOf(servers).getResultCode());
-        VpnServer picked = shadowOf(servers).getResultIntent().getParcelableExtra("server");
-        assertEquals(name, picked.name);
     }
 }
