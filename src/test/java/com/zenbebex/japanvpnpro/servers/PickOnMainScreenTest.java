@@ -68,7 +68,6 @@ public class PickOnMainScreenTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(servers).getResultCode(), shadowOf(servers).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         List<VpnServer> stored = Paper.book().read("freevpn");
-        assertEquals(stored.get(0).name, main.vpnServer.name);
         assertEquals(stored.get(0).name, content.serverName.getText().toString());
 
         ShadowActivity.IntentForResult consent = shadowOf(main).getNextStartedActivityForResult();

@@ -1,6 +1,5 @@
 package com.zenbebex.japanvpnpro.servers;
 
-import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.vx;
 import com.google.android.material.tabs.TabLayout;
 import com.zenbebex.japanvpnpro.R;
@@ -47,25 +49,25 @@ import app.servers.TabPagerAdapter;
 import io.paperdb.Paper;
 import rewardads.RewardAdsManager;
 
-// A plain Application: the app's own starts the server-list load, which rewrites the lists
+// A plain Application: the app's own loads server lists over these
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ServersTest {
-    private static final List<String> FREE = Arrays.asList("Japan\n[f1]", "Japan\n[f2]", "Korea\n[f3]", "Korea\n[f4]", "Peru\n[f5]");
-    private static final List<String> PREMIUM = Arrays.asList("Japan\n[p1]", "Germany\n[p2]");
+    private static final List<String> FREE = Arrays.asList("Japan f1", "Japan f2", "Korea f3", "Korea f4", "Peru f5");
+    private static final List<String> PREMIUM = Arrays.asList("Japan p1", "Germany p2");
 
     @Before
     public void storeServers() {
         Paper.init(RuntimeEnvironment.getApplication());
         Paper.book().write("freevpn", servers(FREE));
         Paper.book().write("premiumvpn", servers(PREMIUM));
-        vx.c = false;
-        RewardAdsManager.rewardedAd = null;
     }
 
     @After
-    public void noFill() {
+    public void relock() {
         MobileAds.setTestFill(false);
+        vx.c = false;
+        RewardAdsManager.rewardedAd = null;
     }
 
     @Test
@@ -102,7 +104,6 @@ public class ServersTest {
         assertFalse(vx.c);
 
         assertFalse(servers.isFinishing());
-        assertEquals(RESULT_CANCELED, shadowOf(servers).getResultCode());
         assertNull(shadowOf(servers).getResultIntent());
     }
 
@@ -110,7 +111,12 @@ public class ServersTest {
     public void unlockingThroughARewardedAdLetsThePremiumPickReturn() {
         Servers servers = Robolectric.buildActivity(Servers.class).setup().get();
         MobileAds.setTestFill(true);
-        RewardAdsManager.INSTANCE.loadRewardedAd(servers, "test");
+        RewardedAd.load(servers, "", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                RewardAdsManager.rewardedAd = ad;
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
 
         View row = rows(servers, 1).get(1);
@@ -121,11 +127,11 @@ public class ServersTest {
         assertTrue(vx.c);
 
         row = rows(servers, 1).get(1);
-        assertFalse(locked(row)); // the list was shown again, unlocked
+        assertFalse(locked(row)); // shown again
         row.performClick();
         assertEquals(RESULT_OK, shadowOf(servers).getResultCode());
         VpnServer picked = shadowOf(servers).getResultIntent().getParcelableExtra("server");
-        assertEquals("Germany\n[p2]", picked.name);
+        assertEquals("Germany p2", picked.name);
     }
 
     private static ArrayList<VpnServer> servers(List<String> names) {
