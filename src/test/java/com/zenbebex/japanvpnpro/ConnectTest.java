@@ -4,6 +4,8 @@ import static com.zenbebex.japanvpnpro.MainScreenTest.waitFor;
 import static com.zenbebex.japanvpnpro.MainScreenTest.waitForAppLoad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,8 +103,12 @@ public class ConnectTest {
     }
 
     @Test
-    public void reachableServerConnectsWithStatsAndDisconnectAsksAndStops() throws Exception {
+    public void reachableServerConnectsWithStatsAndDisconnectAsksStopsAndShowsTheInterstitial() throws Exception {
+        MobileAds.setTestFill(true);
         MainActivity main = mainWith("premiumvpn", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialAd loaded = main.config;
+        assertNotNull(loaded);
         ContentMainBinding content = main.binding.appBarMain.contentMain;
         content.connectBtn.performClick();
         consent(main);
@@ -124,6 +130,8 @@ public class ConnectTest {
         assertFalse(main.vpnActive);
         assertEquals(main.getString(R.string.disconnected), content.vpnConnectionTime.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()); // no retry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(loaded, main.config); // shown, dismissed, and the next one loaded
     }
 
     @Test

@@ -73,6 +73,11 @@ public class MainScreenTest {
     /** Waits for the load that the Application started. */
     static void waitForAppLoad() throws InterruptedException {
         waitFor(() -> VpnServerRepository.getInstance().getRefreshTimer() == null && Paper.book().read("dataloadedornot", false));
+        long seen; // the list link is loaded first, then the VPN Gate API: both write the lists
+        do {
+            seen = Paper.book().lastModified("premiumvpn");
+            Thread.sleep(500);
+        } while (Paper.book().lastModified("premiumvpn") != seen);
     }
 
     static String startedActivity(android.app.Activity activity) {
