@@ -89,7 +89,7 @@ class TestDownloader(config: DownloaderConfig) {
 
                 startTime = System.currentTimeMillis()
                 repeat(threadCount) {
-                    CoroutineScope(Dispatchers.Default + TestDownloaderExceptionHandler(this@TestDownloader)).launch {
+                    CoroutineScope(Dispatchers.IO + TestDownloaderExceptionHandler(this@TestDownloader)).launch {
                         val start = System.currentTimeMillis()
                         // A worker tries these names in order and moves to the next one only when
                         // the response is not 200.

@@ -83,7 +83,7 @@ class TestUploader(config: UploaderConfig) {
                 // sets failed and reports the message.
                 val url = URL(url)
 
-                CoroutineScope(Dispatchers.Default + TestUploaderExceptionHandler(this@TestUploader)).launch {
+                CoroutineScope(Dispatchers.IO + TestUploaderExceptionHandler(this@TestUploader)).launch {
                     delay(100)
                     // 1024 * 50 * 3 = 153,600 bytes of zeros are sent per request.
                     val size = 1024 * 50 * 3
