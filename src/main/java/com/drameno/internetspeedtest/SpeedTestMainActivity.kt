@@ -46,7 +46,7 @@ class SpeedTestMainActivity:AppCompatActivity() {
         val adContainer: LinearLayout = binding.containMainContainer.adContainer
         val adRequest = AdRequest.Builder().build()
         // Replaces the default BANNER size only when the value is non-null.
-        AdSize.n?.let { adView.adSize = it }
+        AdSize.SMART_BANNER?.let { adView.adSize = it }
         val bannerad = AdView(adContainer.context)
         // Hands the banner to the manager so its lifecycle callbacks reach it.
         adView.adView = bannerad
