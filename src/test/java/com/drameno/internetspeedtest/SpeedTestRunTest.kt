@@ -1,7 +1,14 @@
 package com.drameno.internetspeedtest
 
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.drameno.internetspeedtest.helpers.SettingsHelper
+import com.drameno.internetspeedtest.ui.testmain.TestmainFragment
 import com.drameno.internetspeedtest.ui.testmain.TestmainFragmentViewModel
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -10,14 +17,69 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
+/** Issue 13: the speed-test run (gauge, ping, download, upload, chart, results, share, restart, cancel). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SpeedTestRunTest {
     @get:Rule
     val rule = SpeedTestSiteRule()
+    private var controller: ActivityController<SpeedTestMainActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** Opens the speed test with one-second runs, presses GO and waits for the results. */
+    private fun runTest(): TestmainFragment {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking { with(SettingsHelper) { app.dataStore }.edit { it[SettingsHelper.timeoutKey] = 1 } }
+        controller = Robolectric.buildActivity(SpeedTestMainActivity::class.java).setup()
+        val activity = controller!!.get()
+        waitUntil { activity.findViewById<TextView>(R.id.txt_providername).text.isNotEmpty() }
+        activity.findViewById<View>(R.id.btn_go).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is TestmainFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as TestmainFragment
+        waitUntil(30000) { fragment.binding.resultContainer.visibility == View.VISIBLE }
+        return fragment
+    }
+
+    private fun TestmainFragment.number(id: Int) = binding.root.findViewById<TextView>(id).text.toString().substringBefore(' ').toDouble()
+
+    @Test
+    fun aFullRunShowsSpeedsPingJitterTheChartAndTheResults() {
+        val fragment = runTest()
+        assertTrue(fragment.number(R.id.txt_number_download) > 0)
+        assertTrue(fragment.number(R.id.txt_number_upload) > 0)
+        assertTrue(fragment.number(R.id.txt_number_ping) >= 0 && fragment.number(R.id.txt_number_jitter) >= 0)
+        assertTrue(fragment.binding.linechartStrength.data!!.dataSets.all { it.entryCount > 0 })
+        assertEquals(View.GONE, fragment.binding.testContainer.visibility)
+    }
+
+    @Test
+    fun shareSendsTheResultsText() {
+        val fragment = runTest()
+        fragment.binding.txtShareWithFriends.performClick()
+        val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains(fragment.binding.txtNumberDownload.text) && text.contains(fragment.binding.txtNumberUpload.text))
+    }
+
+    @Test
+    fun restartRunsAgain() {
+        val fragment = runTest()
+        val downloads = rule.site.downloads.get()
+        fragment.binding.btnRestart.performClick()
+        waitUntil { rule.site.downloads.get() > downloads && fragment.binding.testContainer.visibility == View.VISIBLE }
+        waitUntil(30000) { fragment.binding.resultContainer.visibility == View.VISIBLE }
+    }
 
     private class Events : TestDownloader.DownloadListener {
         val speeds = CopyOnWriteArrayList<Double>()

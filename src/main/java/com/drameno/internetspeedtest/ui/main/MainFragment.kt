@@ -66,6 +66,12 @@ class MainFragment : Fragment() {
         binding.btnGo.setOnClickListener(StartTestClickListener(this))
         binding.txtChangetestserver.setOnClickListener(ServerListClickListener(this))
         viewModel.getServerType()
+        // The provider is posted from a worker thread just before the list state is set, so it is
+        // observed rather than read when Success arrives (it may not have been delivered yet).
+        viewModel.providerState.observe(viewLifecycleOwner) { provider ->
+            mProvider = provider
+            binding.txtProvidername.text = String.format(getString(R.string.provider), provider.name)
+        }
 
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and starts again on each
@@ -86,10 +92,6 @@ class MainFragment : Fragment() {
                             binding.containerError.visibility = View.GONE
                             binding.containerLoading.visibility = View.GONE
                             binding.groupGo.visibility = View.VISIBLE
-                            viewModel.providerState.value?.let { provider ->
-                                mProvider = provider
-                                binding.txtProvidername.text = String.format(getString(R.string.provider), provider.name)
-                            }
                             viewModel.servers = it.servers
                             // The first server becomes the default selection. An empty list leaves
                             // the previous selection unchanged.
