@@ -36,10 +36,10 @@ class ServerRepository(config: ServerRepositoryConfig) {
         }
     }
 
-    /**
-     * This builds one STServer per element. Distance in kilometres is filled in only when a
-     * provider is given.
-     */
+        /**
+         * This builds one STServer per element. Distance in kilometres is filled in only when a
+         * provider is given.
+         */
         fun parseServers(
             elements: Elements,
             provider: STProvider?

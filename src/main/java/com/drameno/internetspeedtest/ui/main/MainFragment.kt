@@ -68,9 +68,11 @@ class MainFragment : Fragment() {
         viewModel.getServerType()
         // The provider is posted from a worker thread just before the list state is set, so it is
         // observed rather than read when Success arrives (it may not have been delivered yet).
-        viewModel.providerState.observe(viewLifecycleOwner) { provider ->
-            mProvider = provider
-            binding.txtProvidername.text = String.format(getString(R.string.provider), provider.name)
+        viewModel.providerState.observe(viewLifecycleOwner) {
+            it?.let { provider ->
+                mProvider = provider
+                binding.txtProvidername.text = String.format(getString(R.string.provider), provider.name)
+            }
         }
 
         lifecycleScope.launch {
