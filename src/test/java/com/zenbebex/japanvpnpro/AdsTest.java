@@ -39,6 +39,11 @@ public class AdsTest {
     public void lockedAndNoAdHeld() throws Exception {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS); // the Application's own load and its retries end
         ShadowLog.clear();
+        noRewardedAdYet();
+    }
+
+    /** Pro locked, no rewarded ad held and no failed loads counted (all static, so left by earlier tests). */
+    public static void noRewardedAdYet() throws Exception {
         vx.c = false;
         RewardAdsManager.rewardedAd = null;
         java.lang.reflect.Field retries = RewardAdsManager.class.getDeclaredField("retryCount");

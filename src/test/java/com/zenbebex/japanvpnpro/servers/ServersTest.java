@@ -45,6 +45,7 @@ import java.util.List;
 
 import app.servers.TabPagerAdapter;
 import io.paperdb.Paper;
+import com.zenbebex.japanvpnpro.AdsTest;
 import rewardads.RewardAdsManager;
 
 // A plain Application: the app's own would start the server-list load, which rewrites the lists.
@@ -55,12 +56,11 @@ public class ServersTest {
     private static final List<String> PREMIUM = Arrays.asList("Japan\n[p1]", "Germany\n[p2]");
 
     @Before
-    public void storeServers() {
+    public void storeServers() throws Exception {
         Paper.init(RuntimeEnvironment.getApplication());
         Paper.book().write("freevpn", servers(FREE));
         Paper.book().write("premiumvpn", servers(PREMIUM));
-        vx.c = false;
-        RewardAdsManager.rewardedAd = null;
+        AdsTest.noRewardedAdYet();
     }
 
     @After
