@@ -19,13 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.vx;
 import com.google.android.material.tabs.TabLayout;
+import com.zenbebex.japanvpnpro.AdsTest;
 import com.zenbebex.japanvpnpro.R;
 import com.zenbebex.japanvpnpro.activity.Servers;
 import com.zenbebex.japanvpnpro.model.VpnServer;
@@ -57,17 +55,16 @@ public class ServersTest {
     private static final List<String> PREMIUM = Arrays.asList("Japan p1", "Germany p2");
 
     @Before
-    public void storeServers() {
+    public void storeServers() throws Exception {
         Paper.init(RuntimeEnvironment.getApplication());
         Paper.book().write("freevpn", servers(FREE));
         Paper.book().write("premiumvpn", servers(PREMIUM));
+        AdsTest.noRewardedAdYet();
     }
 
     @After
-    public void relock() {
+    public void noFill() {
         MobileAds.setTestFill(false);
-        vx.c = false;
-        RewardAdsManager.rewardedAd = null;
     }
 
     @Test
@@ -111,12 +108,7 @@ public class ServersTest {
     public void unlockingThroughARewardedAdLetsThePremiumPickReturn() {
         Servers servers = Robolectric.buildActivity(Servers.class).setup().get();
         MobileAds.setTestFill(true);
-        RewardedAd.load(servers, "", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                RewardAdsManager.rewardedAd = ad;
-            }
-        });
+        RewardAdsManager.INSTANCE.loadRewardedAd(servers, "test");
         shadowOf(Looper.getMainLooper()).idle();
 
         View row = rows(servers, 1).get(1);
