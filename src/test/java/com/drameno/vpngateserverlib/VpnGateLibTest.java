@@ -11,10 +11,9 @@ import android.util.Base64;
 import com.drameno.vpngateserverlib.model.VPNGateConnectionList;
 import com.drameno.vpngateserverlib.repository.VpnServerPollTask;
 import com.drameno.vpngateserverlib.repository.VpnServerRepository;
+import com.zenbebex.japanvpnpro.VpnGateStubTest;
 import com.zenbebex.japanvpnpro.model.VpnServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,26 +26,11 @@ import java.util.List;
 import java.util.Timer;
 
 import io.paperdb.Paper;
-import okhttp3.mockwebserver.MockWebServer;
 import prefs.ServerPreferences;
-import vpngate.VpnGateStubServer;
 import vpnserver.VpnGateServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class VpnGateLibTest {
-    private static MockWebServer stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        // Before the first test's Application starts the load
-        stub = VpnGateStubServer.start();
-    }
-
-    @AfterClass
-    public static void stopStub() throws Exception {
-        stub.shutdown();
-    }
-
+public class VpnGateLibTest extends VpnGateStubTest {
     @Test
     public void applicationStartLoadsServerListsAndDefaultServer() throws Exception {
         String[] premium = {"Japan\n[vpn-jp-1]", "Japan\n[vpn-jp-2]", "Japan\n[vpn-jp-3]", "Japan\n[vpn-jp-4]",
@@ -55,7 +39,7 @@ public class VpnGateLibTest {
         long deadline = System.currentTimeMillis() + 20000;
         while (true) {
             try {
-                assertTrue(stub.getRequestCount() >= 2); // the server-list link, then the API
+                assertTrue(vpnGate.getRequestCount() >= 2); // the server-list link, then the API
                 assertTrue(Paper.book().read("dataloadedornot", false));
                 assertNames(premium, Paper.book().read("premiumvpn"));
                 assertNames(free, Paper.book().read("freevpn"));
@@ -70,7 +54,7 @@ public class VpnGateLibTest {
         VpnServer first = servers.get(0);
         assertEquals("JP", first.countryCode);
         assertEquals("JP.png", first.flagFileName);
-        assertTrue(first.ovpn.contains("remote " + stub.getHostName() + " " + stub.getPort() + "\n"));
+        assertTrue(first.ovpn.contains("remote " + vpnGate.getHostName() + " " + vpnGate.getPort() + "\n"));
         assertEquals("vpn", first.ovpnUserName);
 
         // The default server: one of the first four of the app's own country

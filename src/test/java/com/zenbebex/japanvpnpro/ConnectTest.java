@@ -30,9 +30,7 @@ import com.zenbebex.japanvpnpro.databinding.ContentMainBinding;
 import com.zenbebex.japanvpnpro.model.VpnServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,24 +47,10 @@ import java.util.concurrent.TimeUnit;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import io.paperdb.Paper;
-import okhttp3.mockwebserver.MockWebServer;
-import vpngate.VpnGateStubServer;
 
 /** Connect and disconnect through the OpenVPN stand-in, with the stub VPN Gate server's configs. */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectTest {
-    private static MockWebServer vpnGate;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        vpnGate = VpnGateStubServer.start();
-    }
-
-    @AfterClass
-    public static void stopStub() throws Exception {
-        vpnGate.shutdown();
-    }
-
+public class ConnectTest extends VpnGateStubTest {
     @Before
     public void newBroadcastManager() throws Exception {
         // LocalBroadcastManager is a process singleton: earlier tests' activities are still registered on it

@@ -27,8 +27,6 @@ import com.zenbebex.japanvpnpro.activity.MainActivity;
 import com.zenbebex.japanvpnpro.activity.SplashActivity;
 import com.zenbebex.japanvpnpro.databinding.ContentMainBinding;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +39,11 @@ import java.util.function.BooleanSupplier;
 
 import app.listeners.UpdateResolutionListener;
 import io.paperdb.Paper;
-import okhttp3.mockwebserver.MockWebServer;
 import prefs.ServerPreferences;
-import vpngate.VpnGateStubServer;
 
 /** The app's start: splash, main screen, drawer and menus, FAQ, in-app update, rate dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static MockWebServer vpnGate;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        vpnGate = VpnGateStubServer.start();
-    }
-
-    @AfterClass
-    public static void stopStub() throws Exception {
-        vpnGate.shutdown();
-    }
-
+public class MainScreenTest extends VpnGateStubTest {
     /** Lets the main looper run until the condition holds (background work answers meanwhile). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
