@@ -42,7 +42,9 @@ class SpeedTestRunTest {
         runBlocking { with(SettingsHelper) { app.dataStore }.edit { it[SettingsHelper.timeoutKey] = 1 } }
         controller = Robolectric.buildActivity(SpeedTestMainActivity::class.java).setup()
         val activity = controller!!.get()
-        waitUntil { activity.findViewById<TextView>(R.id.txt_providername).text.isNotEmpty() }
+        // The provider can be shown before the list's Success, which makes GO visible and picks the server
+        waitUntil { activity.findViewById<View>(R.id.group_go).visibility == View.VISIBLE
+                && activity.findViewById<TextView>(R.id.txt_providername).text.isNotEmpty() }
         activity.findViewById<View>(R.id.btn_go).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         waitUntil { host.childFragmentManager.primaryNavigationFragment is TestmainFragment }

@@ -36,19 +36,11 @@ public class VpnGateLibTest extends VpnGateStubTest {
         String[] premium = {"Japan\n[vpn-jp-1]", "Japan\n[vpn-jp-2]", "Japan\n[vpn-jp-3]", "Japan\n[vpn-jp-4]",
                 "Germany\n[vpn-de-1]", "United States\n[vpn-us-1]"};
         String[] free = {"Japan\n[vpn-jp-5]", "Japan\n[vpn-jp-6]"};
-        long deadline = System.currentTimeMillis() + 20000;
-        while (true) {
-            try {
-                assertTrue(vpnGate.getRequestCount() >= 2); // the server-list link, then the API
-                assertTrue(Paper.book().read("dataloadedornot", false));
-                assertNames(premium, Paper.book().read("premiumvpn"));
-                assertNames(free, Paper.book().read("freevpn"));
-                break;
-            } catch (Throwable notYet) {
-                if (System.currentTimeMillis() > deadline) throw notYet;
-                Thread.sleep(100);
-            }
-        }
+        waitForAppLoad();
+        assertTrue(vpnGate.getRequestCount() >= 2); // the server-list link, then the API
+        assertTrue(Paper.book().read("dataloadedornot", false));
+        assertNames(premium, Paper.book().read("premiumvpn"));
+        assertNames(free, Paper.book().read("freevpn"));
 
         List<VpnServer> servers = Paper.book().read("premiumvpn");
         VpnServer first = servers.get(0);

@@ -1,7 +1,5 @@
 package com.zenbebex.japanvpnpro;
 
-import static com.zenbebex.japanvpnpro.MainScreenTest.waitFor;
-import static com.zenbebex.japanvpnpro.MainScreenTest.waitForAppLoad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,7 +98,10 @@ public class ConnectTest extends VpnGateStubTest {
         assertTrue(content.pulsator.isStarted());
         assertTrue(runStartedService().contains("remote " + vpnGate.getHostName() + " " + vpnGate.getPort()));
 
-        waitFor(() -> content.tvTimer.getText().toString().startsWith(main.getString(R.string.time) + "00:00:0"));
+        // Every broadcast draws the stats, a state-only one with the defaults (" " downloaded): wait for
+        // CONNECTED and then the stand-in's first stats, which only a connected run sends
+        waitFor(() -> "CONNECTED".equals(main.currentStatus) && !content.downloadingSpeed.getText().toString().isBlank());
+        assertTrue(content.tvTimer.getText().toString().startsWith(main.getString(R.string.time) + "00:00:0"));
         assertEquals("CONNECTED", main.currentStatus);
         assertEquals(main.getString(R.string.connected), content.vpnConnectionTime.getText().toString());
         assertFalse(content.pulsator.isStarted());

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.listeners.UpdateResolutionListener;
 import io.paperdb.Paper;
@@ -44,26 +43,6 @@ import prefs.ServerPreferences;
 /** The app's start: splash, main screen, drawer and menus, FAQ, in-app update, rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends VpnGateStubTest {
-    /** Lets the main looper run until the condition holds (background work answers meanwhile). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Waits for the load that the Application started. */
-    static void waitForAppLoad() throws InterruptedException {
-        waitFor(() -> VpnServerRepository.getInstance().getRefreshTimer() == null && Paper.book().read("dataloadedornot", false));
-        long seen; // the list link is loaded first, then the VPN Gate API: both write the lists
-        do {
-            seen = Paper.book().lastModified("premiumvpn");
-            Thread.sleep(500);
-        } while (Paper.book().lastModified("premiumvpn") != seen);
-    }
-
     static String startedActivity(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }

@@ -1,7 +1,6 @@
 package com.zenbebex.japanvpnpro.servers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +9,13 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.drameno.vpngateserverlib.repository.VpnServerRepository;
 import com.zenbebex.japanvpnpro.R;
+import com.zenbebex.japanvpnpro.VpnGateStubTest;
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 import com.zenbebex.japanvpnpro.activity.Servers;
 import com.zenbebex.japanvpnpro.databinding.ContentMainBinding;
 import com.zenbebex.japanvpnpro.model.VpnServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,31 +26,13 @@ import java.util.List;
 
 import app.servers.TabPagerAdapter;
 import io.paperdb.Paper;
-import okhttp3.mockwebserver.MockWebServer;
-import vpngate.VpnGateStubServer;
 
 /** The main screen's server row opens the picker; the pick becomes current and connects. */
 @RunWith(RobolectricTestRunner.class)
-public class PickOnMainScreenTest {
-    private static MockWebServer vpnGate;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        vpnGate = VpnGateStubServer.start(); // before the Application starts the load
-    }
-
-    @AfterClass
-    public static void stopStub() throws Exception {
-        vpnGate.shutdown();
-    }
-
+public class PickOnMainScreenTest extends VpnGateStubTest {
     @Test
     public void pickedFreeServerBecomesCurrentAndConnects() throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (VpnServerRepository.getInstance().getRefreshTimer() != null || !Paper.book().read("dataloadedornot", false)) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-        }
+        waitForAppLoad();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentMainBinding content = main.binding.appBarMain.contentMain;
 
