@@ -50,7 +50,7 @@ public class AppStart {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         save(splash, "splash");
         long deadline = System.currentTimeMillis() + 20000;
-        while (!splash.navigated && System.currentTimeMillis() < deadline) {
+        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }

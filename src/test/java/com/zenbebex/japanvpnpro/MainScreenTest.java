@@ -49,9 +49,10 @@ public class MainScreenTest extends VpnGateStubTest {
 
     @Test
     public void splashHandsOverOnTheListsAnswerAndAfterFourSeconds() throws Exception {
+        waitForAppLoad(); // so that only this test's load can answer the splash
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new Thread(VpnServerRepository.getInstance()::loadDataFromExternalLink).start();
-        waitFor(() -> splash.navigated);
+        waitFor(splash::isFinishing); // set after the hand-over, unlike navigated
         assertEquals(MainActivity.class.getName(), startedActivity(splash));
 
         waitForAppLoad();
