@@ -28,7 +28,7 @@ object RewardAdsManager {
     fun loadRewardedAd(context: Context, customData: String) {
         // Skips loading while an ad is held or after three failed retries; only a successful load
         // resets retryCount.
-        if (rewardedAd != null || retryCount >= 3) return
+        if (rewardedAd != null || retryCount > 3) return
 
         val appContext = context.applicationContext
         // MobileAds is initialised only on the first load, tracked by the shared x_2.c flag.
@@ -76,6 +76,8 @@ object RewardAdsManager {
                     (2000L * retryCount)
                 )
             } else {
+                // Counts the failed third retry, so the guard above skips later loads.
+                retryCount++
                 Log.e("RewardAdsManager", "Max retry count reached. Failed to load rewarded ad.")
             }
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
             if (text.contains("https://") | text.contains("http://")) {
                 browserActivity.loadUrl(text);
             } else {
-                browserActivity.loadUrl("https://www.google.com/search?q=" + text);
+                browserActivity.loadUrl("https://www.google.com/search?q=" + Uri.encode(text));
             }
             handled = true;
         }

@@ -60,6 +60,11 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
         {
             Glide.with(context).load(topVisitedModel.getIconurl()).into(holder1.iconView);
         }
+        else
+        {
+            // A recycled row would keep the previous entry's icon.
+            Glide.with(context).clear(holder1.iconView);
+        }
         holder1.itemView.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override

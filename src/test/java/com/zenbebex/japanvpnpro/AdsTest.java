@@ -86,7 +86,7 @@ public class AdsTest {
     }
 
     @Test
-    public void failedRewardedLoadIsTriedAgainAfterTwoAndFourSecondsThenStops() {
+    public void failedRewardedLoadIsTriedAgainAfterTwoFourAndSixSecondsThenStops() {
         RewardAdsManager.INSTANCE.loadRewardedAd(RuntimeEnvironment.getApplication(), "data");
         long[] failuresBySecond = new long[8];
         for (int second = 0; second < failuresBySecond.length; second++) {
@@ -94,8 +94,8 @@ public class AdsTest {
             failuresBySecond[second] = logged("RewardAdsManager", "Failed to load");
         }
         assertArrayEquals(new long[]{1, 1, 2, 2, 2, 2, 3, 3}, failuresBySecond);
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // the retry due after 6 s more finds three failures
-        assertEquals(3, logged("RewardAdsManager", "Failed to load"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // the third retry, 6 s after the second, fails too
+        assertEquals(4, logged("RewardAdsManager", "Failed to load"));
     }
 
     @Test

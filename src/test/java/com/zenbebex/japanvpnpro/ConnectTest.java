@@ -2,6 +2,7 @@ package com.zenbebex.japanvpnpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -130,6 +132,15 @@ public class ConnectTest extends VpnGateStubTest {
         assertTrue(premium.subList(0, 5).stream().anyMatch(s -> s.name.equals(main.vpnServer.name)));
         assertEquals(main.vpnServer.name, main.binding.appBarMain.contentMain.serverName.getText().toString());
         assertEquals(main.vpnServer.ovpn, runStartedService());
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerTakesConnectionStates() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent("connectionState").putExtra("state", "CONNECTED"));
+        assertNotEquals("CONNECTED", main.currentStatus);
     }
 
     @Test

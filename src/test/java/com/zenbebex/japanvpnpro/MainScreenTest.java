@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -126,10 +127,11 @@ public class MainScreenTest extends VpnGateStubTest {
 
     @Test
     public void availableUpdateStartsTheFlowAndTheDownloadedOneIsInstalledFromTheSnackbar() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         FakeAppUpdateManager fake = new FakeAppUpdateManager(main);
         main.updateManager = fake;
-        fake.registerListener(main.updateListener);
+        controller.pause().stop().restart().start().resume(); // the user comes back: the app listens again
         fake.setUpdateAvailable(2);
         fake.getAppUpdateInfo().addOnSuccessListener(new UpdateResolutionListener(main));
         shadowOf(Looper.getMainLooper()).idle();

@@ -451,6 +451,13 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
     override fun onResume() {
         super.onResume()
+        // onStop unregistered the update listener; back in the app it listens again.
+        updateManager?.registerListener(updateListener!!)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver)
+        super.onDestroy()
     }
 
     fun updateStatus(status: String?) {

@@ -80,8 +80,8 @@ public class BrowserActivityTest {
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         assertTrue(activity.webView.isShown());
 
-        submit("vpn speed");
-        assertEquals("https://www.google.com/search?q=vpn speed", lastUrl(activity));
+        submit("vpn speed & c++ #1");
+        assertEquals("https://www.google.com/search?q=vpn%20speed%20%26%20c%2B%2B%20%231", lastUrl(activity));
     }
 
     @Test
