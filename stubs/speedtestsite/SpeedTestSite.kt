@@ -35,6 +35,10 @@ class SpeedTestSite : Dispatcher() {
     @Volatile
     var failing = false
 
+    /** The largest download file served; a larger one answers 404, as on a server that lacks it. */
+    @Volatile
+    var largest = 4000
+
     val url: String get() = server.url("/").toString()
 
     fun start(): SpeedTestSite {
@@ -69,7 +73,7 @@ class SpeedTestSite : Dispatcher() {
                 uploads.incrementAndGet()
                 MockResponse().setBody("size=${request.bodySize}")
             }
-            size != null && request.method == "GET" -> {
+            size != null && size <= largest && request.method == "GET" -> {
                 downloads.incrementAndGet()
                 val bytes = synchronized(files) { files.getOrPut(size) { Random.nextBytes(size * size / 8) } }
                 MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(bytes))

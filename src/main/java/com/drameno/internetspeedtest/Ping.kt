@@ -55,49 +55,55 @@ class Ping(options: PingOptions) {
             processBuilder.redirectErrorStream(true)
             process = processBuilder.start()
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            do {
-                inpLn = reader.readLine()
-                if (inpLn.contains("icmp_seq")) {
-                    // Takes the second-to-last space-separated token, e.g. "...icmp_seq=1 ttl=57
-                    // time=12.3 ms" gives "time=12.3", which becomes 12.3.
-                    _latency =
-                        inpLn.split(" ".toRegex())
-                            .toTypedArray()[inpLn.split(" ".toRegex())
-                            .toTypedArray().size - 2].replace("time=", "").toDouble()
-                    listener?.onReply()   // if success notify onReply
-                    // Stored truncated, so 12.3 is kept as 12.
-                    times.add(_latency.toInt())
-                }
-                if (inpLn.startsWith("rtt ")) {
-
-                    // Index 4 after splitting on "/" is the average, e.g. "rtt min/avg/max/mdev =
-                    // 10.1/12.3/15.0/1.2 ms" gives 12.3.
-                    avgRtt = inpLn.split("/".toRegex())
-                        .toTypedArray()[4].toDouble()
-                    listener?.onAverageRtt(avgRtt)
-                        process.waitFor()
-                        reader.close()
-
-                    // Calculate jitter
-                    val jitterValues = ArrayList<Int>()
-                    // Jitter is the integer mean of gaps between consecutive replies, e.g. [10,
-                    // 14, 12] gives gaps 4 and 2, so 6 / 2 = 3. With fewer than two replies the
-                    // division by zero is passed to onError.
-                    for (i in times.indices) {
-                        if (i < times.size - 1) {
-                            jitterValues.add(abs(times[i] - times[i + 1]))
-                        }
+            try {
+                do {
+                    // Output that ends with no summary or error word counts as an unknown server.
+                    inpLn = reader.readLine() ?: "Unknown"
+                    if (inpLn.contains("icmp_seq")) {
+                        // Takes the second-to-last space-separated token, e.g. "...icmp_seq=1 ttl=57
+                        // time=12.3 ms" gives "time=12.3", which becomes 12.3.
+                        _latency =
+                            inpLn.split(" ".toRegex())
+                                .toTypedArray()[inpLn.split(" ".toRegex())
+                                .toTypedArray().size - 2].replace("time=", "").toDouble()
+                        listener?.onReply()   // if success notify onReply
+                        // Stored truncated, so 12.3 is kept as 12.
+                        times.add(_latency.toInt())
                     }
-                    val sumJitter = jitterValues.sumOf { it }
-                    val jitter = sumJitter / jitterValues.size
-                    listener?.onJitter(jitter)
+                    if (inpLn.startsWith("rtt ")) {
 
-                    break
-                }  // read until the summary line or a failure
-            } while (!inpLn.contains("Unreachable")
-                        && !inpLn.contains("Unknown")
-                        && !inpLn.contains("100% packet loss")
-            )
+                        // Index 4 after splitting on "/" is the average, e.g. "rtt min/avg/max/mdev =
+                        // 10.1/12.3/15.0/1.2 ms" gives 12.3.
+                        avgRtt = inpLn.split("/".toRegex())
+                            .toTypedArray()[4].toDouble()
+                        listener?.onAverageRtt(avgRtt)
+                            process.waitFor()
+                            reader.close()
+
+                        // Calculate jitter
+                        val jitterValues = ArrayList<Int>()
+                        // Jitter is the integer mean of gaps between consecutive replies, e.g. [10,
+                        // 14, 12] gives gaps 4 and 2, so 6 / 2 = 3. With fewer than two replies the
+                        // division by zero is passed to onError.
+                        for (i in times.indices) {
+                            if (i < times.size - 1) {
+                                jitterValues.add(abs(times[i] - times[i + 1]))
+                            }
+                        }
+                        val sumJitter = jitterValues.sumOf { it }
+                        val jitter = sumJitter / jitterValues.size
+                        listener?.onJitter(jitter)
+
+                        break
+                    }  // read until the summary line or a failure
+                } while (!inpLn.contains("Unreachable")
+                            && !inpLn.contains("Unknown")
+                            && !inpLn.contains("100% packet loss")
+                )
+            } finally {
+                reader.close()
+                process.destroy()
+            }
             if (inpLn.contains("Unreachable") || inpLn.contains("Unknown") || inpLn.contains("100% packet loss")) listener?.onError("Unreachable/Unknown server")  // also check for 100% packet loss
         }
     }

@@ -77,6 +77,7 @@ class TestDownloader(config: DownloaderConfig) {
         failed = false
         // While a run is reporting, another start() launches nothing, but it still clears failed.
         if (!running) {
+            running = true
             val exceptionHandler = CoroutineExceptionHandler { _, exception ->
                 failed = true
                 exception.message?.let { listener?.onError(it) }
@@ -104,56 +105,63 @@ class TestDownloader(config: DownloaderConfig) {
                         )
                         var connection: HttpURLConnection? = null
                         var inputStream: InputStream? = null
-                        for (size in sizes) {
-                            connection = URL("$url$size").openConnection() as HttpURLConnection
-                            connection.connect()
-                            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                                val buffer = ByteArray(1024 * 10)
-                                inputStream = connection.inputStream
-                                var bytesRead = 0
+                        try {
+                            for (size in sizes) {
+                                connection = URL("$url$size").openConnection() as HttpURLConnection
+                                connection.connect()
+                                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                                    val buffer = ByteArray(1024 * 10)
+                                    inputStream = connection.inputStream
+                                    var bytesRead = 0
 
-                                do {
-                                    inputStream?.let {
-                                        bytesRead = it.read(buffer)
-                                    }
-                                    // read() keeps returning -1 once the file is exhausted
-                                    if (bytesRead > 0) {
-                                        totalBytes += bytesRead
-                                    }
-                                    val divider = 1000_000
+                                    do {
+                                        inputStream?.let {
+                                            bytesRead = it.read(buffer)
+                                        }
+                                        // read() keeps returning -1 once the file is exhausted
+                                        if (bytesRead > 0) {
+                                            synchronized(TestDownloader) { totalBytes += bytesRead }
+                                        }
+                                        val divider = 1000_000.0
 
-                                    // Speed is measured from this worker's own start but uses the
-                                    // total across all workers. The Long division drops fractional
-                                    // megabits before dividing by seconds: 25,000,000 bytes gives
-                                    // 200,000,000 bits, which is 200 Mb, and over 4 s that is
-                                    // 50.0.
-                                    val t = (System.currentTimeMillis() - start).toDouble() / 1000
-                                    speed = if (totalBytes >= 0) {
-                                        roundToTwoDecimals(((totalBytes.toLong() * 8) / divider) / t)
-                                    } else {
-                                        0.0
+                                        // Speed is measured from this worker's own start but uses the
+                                        // total across all workers: 25,000,000 bytes gives
+                                        // 200,000,000 bits, which is 200 Mb, and over 4 s that is
+                                        // 50.0.
+                                        val t = (System.currentTimeMillis() - start).toDouble() / 1000
+                                        speed = if (totalBytes >= 0) {
+                                            roundToTwoDecimals(((totalBytes.toLong() * 8) / divider) / t)
+                                        } else {
+                                            0.0
+                                        }
+                                        // elapsedSeconds is advanced only by the reporting loop, so
+                                        // workers stop when that loop passes timeLimit.
+                                        if (elapsedSeconds > timeLimit || failed) {
+                                            break
+                                        }
+                                    } while (true)
+                                    // After the first file that answers 200, the worker stops trying
+                                    // other names.
+                                    break
+                                } else {
+                                    // A non-200 answer moves on to the next name. Only when the
+                                    // last one fails too is the shared failed flag set, which also
+                                    // ends the reporting loop and the other workers' reads.
+                                    if (size == sizes.last()) {
+                                        failed = true
+                                        connection.responseMessage?.let { message ->
+                                            listener?.onError(message)
+                                        }
                                     }
-                                    // elapsedSeconds is advanced only by the reporting loop, so
-                                    // workers stop when that loop passes timeLimit.
-                                    if (elapsedSeconds > timeLimit || failed) {
-                                        break
-                                    }
-                                } while (true)
-                                // After the first file that answers 200, the worker stops trying
-                                // other names.
-                                break
-                            } else {
-                                // A non-200 answer sets the shared failed flag, which also ends
-                                // the reporting loop and the other workers' reads.
-                                failed = true
-                                connection.responseMessage?.let { message ->
-                                    listener?.onError(message)
+                                    connection.disconnect()
                                 }
                             }
+                        } finally {
+                            // The last connection and stream tried are closed here, also when a
+                            // read throws.
+                            inputStream?.close()
+                            connection?.disconnect()
                         }
-                        // Only the last connection and stream tried are closed here.
-                        inputStream?.close()
-                        connection?.disconnect()
                     }
                 }
                 // This gives workers time to connect before the first progress report.

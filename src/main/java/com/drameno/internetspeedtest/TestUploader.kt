@@ -92,47 +92,51 @@ class TestUploader(config: UploaderConfig) {
                     var connection: HttpURLConnection? = null
                     var outputStream: OutputStream? = null
 
-                    do {
-                        connection = url.openConnection() as HttpURLConnection
-                        connection.apply {
-                            doOutput = true
-                            requestMethod = "POST"
-                            setRequestProperty("Connection", "Keep-Alive")
-                            connect()
+                    try {
+                        do {
+                            connection = url.openConnection() as HttpURLConnection
+                            connection.apply {
+                                doOutput = true
+                                requestMethod = "POST"
+                                setRequestProperty("Connection", "Keep-Alive")
+                                connect()
 
-                            outputStream = connection.outputStream
-                            outputStream?.write(buffer, 0, size)
-                            outputStream?.flush()
-                        }
+                                outputStream = connection.outputStream
+                                outputStream?.write(buffer, 0, size)
+                                outputStream?.flush()
+                            }
 
-                        val responseCode = connection.responseCode
-                        val time = System.currentTimeMillis()
-                        if (responseCode == 200) {
-                            // 150 KB per request
-                            totalBytes += 150
+                            val responseCode = connection.responseCode
+                            val time = System.currentTimeMillis()
+                            if (responseCode == 200) {
+                                synchronized(TestUploader) { totalBytes += size }
 
-                            // totalBytes counts kilobytes, not bytes. For example, 30 requests
-                            // give 4,500, and 4,500 / 1000 * 8 = 36 Mb, which over 3 s is 12.0.
-                            val t = (time - startTime).toDouble() / 1000
-                            speed = if (totalBytes >= 0) {
-                                roundToTwoDecimals((totalBytes / 1000.0 * 8) / t)
+                                // For example, 30 requests give 4,608,000 bytes, and 4,608,000 /
+                                // 1,000,000 * 8 = 36.864 Mb, which over 3 s is 12.29.
+                                val t = (time - startTime).toDouble() / 1000
+                                speed = if (totalBytes >= 0) {
+                                    roundToTwoDecimals((totalBytes / 1000_000.0 * 8) / t)
+                                } else {
+                                    0.0
+                                }
+                                // t is measured from the run's startTime, so all workers stop at the
+                                // same limit.
+                                if (t > timeLimit || failed) {
+                                    break
+                                }
                             } else {
-                                0.0
+                                // Setting failed ends this loop and the reporting loop.
+                                failed = true
+                                listener?.onError(connection.responseMessage.toString())
                             }
-                            // t is measured from the run's startTime, so all workers stop at the
-                            // same limit.
-                            if (t > timeLimit || failed) {
-                                break
-                            }
-                        } else {
-                            // Setting failed ends this loop and the reporting loop.
-                            failed = true
-                            listener?.onError(connection.responseMessage.toString())
-                        }
-                    } while (!failed)
-
-                    outputStream?.close()
-                    connection?.disconnect()
+                            // Each request's stream and connection are closed before the next one.
+                            outputStream?.close()
+                            connection.disconnect()
+                        } while (!failed)
+                    } finally {
+                        outputStream?.close()
+                        connection?.disconnect()
+                    }
                 }
             }
             delay(100)
@@ -150,8 +154,8 @@ class TestUploader(config: UploaderConfig) {
             endTime = System.currentTimeMillis()
             elapsedSeconds = (endTime - startTime).toDouble() / 1000
             listener?.let { listener ->
-                val speed = roundToTwoDecimals((totalBytes / 1000.0 * 8) / elapsedSeconds)
-                val totalSizeInMB = totalBytes / 1000
+                val speed = roundToTwoDecimals((totalBytes / 1000_000.0 * 8) / elapsedSeconds)
+                val totalSizeInMB = totalBytes / 1000_000
                 listener.onFinish()
 
             }

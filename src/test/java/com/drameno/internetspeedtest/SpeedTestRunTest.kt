@@ -112,6 +112,15 @@ class SpeedTestRunTest {
     }
 
     @Test
+    fun downloaderFallsBackToTheSmallerFilesThatTheServerHas() {
+        rule.site.largest = 2000
+        val events = download(1)
+        waitUntil { events.finished }
+        assertTrue(events.errors.isEmpty())
+        assertTrue(events.speeds.last() > 0)
+    }
+
+    @Test
     fun downloaderReportsAnErrorOnANon200FileAndStops() {
         rule.site.failing = true
         val started = System.currentTimeMillis()

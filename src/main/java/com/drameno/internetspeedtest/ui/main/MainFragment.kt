@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.drameno.internetspeedtest.R
 import com.drameno.internetspeedtest.databinding.FragmentMainBinding
@@ -113,7 +114,8 @@ class MainFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
+            // Observed once: the observer itself is active only while the view is started.
+            viewLifecycleOwner.lifecycle.withStarted {
                 viewModel.selectedServerState.observe(viewLifecycleOwner) { server ->
                     if (server != null) {
                         mSTServer = server

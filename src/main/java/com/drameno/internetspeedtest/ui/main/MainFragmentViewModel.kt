@@ -69,6 +69,8 @@ class MainFragmentViewModel(val mContext: Application) :
             }
             ServerRepository(config).fetchServers(object : ServerRepository.ServerListCallback {
                 override fun onServers(serversResponse: ServersResponse) {
+                    // A load for a server type that has since changed is stale.
+                    if (config.visibility != serverType) return
                     providerState.postValue(
                         serversResponse.provider
                     )
@@ -86,6 +88,7 @@ class MainFragmentViewModel(val mContext: Application) :
                 // The error text is dropped; the user always sees the generic internet error
                 // string.
                 override fun onError(error: String) {
+                    if (config.visibility != serverType) return
                     serverListState.value =
                         ServerListState.Error(mContext.getString(R.string.error_internet))
                 }
