@@ -92,9 +92,9 @@ class TestUploader(config: UploaderConfig) {
                     var connection: HttpURLConnection? = null
                     var outputStream: OutputStream? = null
 
-                    try {
-                        do {
-                            connection = url.openConnection() as HttpURLConnection
+                    do {
+                        connection = url.openConnection() as HttpURLConnection
+                        try {
                             connection.apply {
                                 doOutput = true
                                 requestMethod = "POST"
@@ -129,14 +129,13 @@ class TestUploader(config: UploaderConfig) {
                                 failed = true
                                 listener?.onError(connection.responseMessage.toString())
                             }
-                            // Each request's stream and connection are closed before the next one.
+                        } finally {
+                            // Each request's stream and connection are closed before the next one,
+                            // also when the request throws.
                             outputStream?.close()
-                            connection.disconnect()
-                        } while (!failed)
-                    } finally {
-                        outputStream?.close()
-                        connection?.disconnect()
-                    }
+                            connection?.disconnect()
+                        }
+                    } while (!failed)
                 }
             }
             delay(100)
