@@ -105,9 +105,9 @@ class TestDownloader(config: DownloaderConfig) {
                         )
                         var connection: HttpURLConnection? = null
                         var inputStream: InputStream? = null
-                        try {
-                            for (size in sizes) {
-                                connection = URL("$url$size").openConnection() as HttpURLConnection
+                        for (size in sizes) {
+                            connection = URL("$url$size").openConnection() as HttpURLConnection
+                            try {
                                 connection.connect()
                                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                                     val buffer = ByteArray(1024 * 10)
@@ -153,14 +153,13 @@ class TestDownloader(config: DownloaderConfig) {
                                             listener?.onError(message)
                                         }
                                     }
-                                    connection.disconnect()
                                 }
+                            } finally {
+                                // Each connection and stream tried is closed, also when a read
+                                // throws.
+                                inputStream?.close()
+                                connection?.disconnect()
                             }
-                        } finally {
-                            // The last connection and stream tried are closed here, also when a
-                            // read throws.
-                            inputStream?.close()
-                            connection?.disconnect()
                         }
                     }
                 }
