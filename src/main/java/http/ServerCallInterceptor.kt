@@ -1,11 +1,11 @@
 package http
 
-import androidx.compose.animation.core.r_2
 import mb.c_2
 import http.g_2
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.p_2
 import okhttp3.x_2
+import okio.buffer
 import java.io.IOException
 import java.net.ProtocolException
 
@@ -52,7 +52,7 @@ class ServerCallInterceptor(
                     exchange.e = false
                     val contentLength = requestBody.a()
                     val requestBodyOut =
-                        r_2.e(exchange.a_2(exchange.d.g(request, contentLength), contentLength))
+                        exchange.a_2(exchange.d.g(request, contentLength), contentLength).buffer()
                     requestBody.c(requestBodyOut)
                     requestBodyOut.close()
                 } else {

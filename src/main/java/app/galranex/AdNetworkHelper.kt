@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 import okhttp3.Dns
 import org.json.JSONException
 import org.json.JSONObject
-import platform.PlatformVersions
+import com.google.android.gms.common.util.PlatformVersion
 
 class AdNetworkHelper() : h2_2, v0_2, om2, m0_2, Dns, vw1 {
 
@@ -139,7 +139,7 @@ class AdNetworkHelper() : h2_2, v0_2, om2, m0_2, Dns, vw1 {
             // Cleared first so that, if the lookup below throws, the next call computes the answer
             // again instead of reusing a stale flag.
             isInstantApp = null
-            if (PlatformVersions.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                 val packageManager: PackageManager = applicationContext.packageManager
                 instantApp = packageManager.isInstantApp
             } else {

@@ -2,7 +2,6 @@ package com.drameno.vpngateserverlib
 
 import android.util.Log
 
-import com.drameno.vpngateserverlib.repository.DataLoadStatus
 import com.drameno.vpngateserverlib.repository.VpnServerPollTask
 import com.drameno.vpngateserverlib.repository.VpnServerRepository
 
@@ -40,8 +39,6 @@ internal fun loadVpnGateData() {
         try {
             Log.d("VpnServerRepository", "loadDataFromVpnGate: ")
 
-            val status = DataLoadStatus.LOADING
-
             val client = OkHttpClient()
 
             val request = Request.Builder()
@@ -66,7 +63,6 @@ internal fun loadVpnGateData() {
             repository.loadDataFromExternalLink()
             Log.d("VpnServerRepository", "loadDataFromServer: from drive url")
             repository.listener?.onLoadFailed()
-            val status = DataLoadStatus.LOADING
             repository.refreshTimer?.cancel()
             repository.refreshTimer = null
             repository.retryCount = 0

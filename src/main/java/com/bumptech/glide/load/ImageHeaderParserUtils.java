@@ -2,6 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +71,7 @@ public final class ImageHeaderParserUtils {
                     return type;
                 }
             } finally {
-                bufferutil.ByteBuffers.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -129,7 +130,7 @@ public final class ImageHeaderParserUtils {
             try {
                 orientation = parsers.get(i).getOrientation(byteBuffer, byteArrayPool);
             } finally {
-                bufferutil.ByteBuffers.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (orientation != -1) {
                 return orientation;

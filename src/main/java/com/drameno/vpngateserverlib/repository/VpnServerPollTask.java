@@ -5,21 +5,21 @@ import android.util.Log;
 import java.util.TimerTask;
 
 public final class VpnServerPollTask extends TimerTask {
-    public final VpnServerRepository lib;
+    public final VpnServerRepository repository;
 
     @Override
     public final void run() {
         // The listener receives the count after it has been incremented. Ticks are still counted
         // when no listener is attached.
-        this.lib.retryCount++;
-        Log.d("VpnServerRepository", "run: " + lib.retryCount);
-        if (lib.listener != null) {
-            lib.listener.onTimerTick(this.lib.retryCount);
+        this.repository.retryCount++;
+        Log.d("VpnServerRepository", "run: " + repository.retryCount);
+        if (repository.listener != null) {
+            repository.listener.onTimerTick(this.repository.retryCount);
         }
     }
 
     public VpnServerPollTask(VpnServerRepository repo) {
         super();
-        this.lib = repo;
+        this.repository = repo;
     }
 }

@@ -17,7 +17,6 @@ import io.paperdb.Paper
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.StringReader
-import java.text.DecimalFormat
 import java.util.Collections
 import java.util.Random
 import java.util.Timer
@@ -39,7 +38,7 @@ class VpnServerRepository {
     interface RepositoryListener {
         fun onLoadFailed()
         fun onLoadSucceeded()
-        fun onTimerTick(i: Int)
+        fun onTimerTick(tick: Int)
     }
 
     /**
@@ -82,9 +81,9 @@ class VpnServerRepository {
     }
 
     fun buildServerLists(connectionList: VPNGateConnectionList) {
-        val countryNameHelper = ServerComparator()
+        val countryNameComparator = ServerComparator()
         val vpnGateConnectionList = connectionList.all
-        Collections.sort(vpnGateConnectionList, countryNameHelper)
+        Collections.sort(vpnGateConnectionList, countryNameComparator)
         // If no server matches the chosen country, the VIP pick falls back to the whole list
         // rather than an empty one.
         if (VpnGateLib.countryCode != null) {
@@ -108,8 +107,8 @@ class VpnServerRepository {
         )
         val premiumServerList = ArrayList<VpnServer>()
         val freeServerList = ArrayList<VpnServer>()
-        val size2 = vpnGateConnectionList.size
-        for (i in 0 until size2) {
+        val serverCount = vpnGateConnectionList.size
+        for (i in 0 until serverCount) {
             val currentServer = vpnGateConnectionList[i]
             // trimIndent drops the blank first and last lines and the shared indent, so "Japan"
             // and host "h1" give "Japan\n[h1]".
@@ -126,11 +125,6 @@ class VpnServerRepository {
                     .ovpnConfigData,
                 "vpn", "vpn"
             )
-            val speed = currentServer
-                .speed /
-                    1e6
-            val df = DecimalFormat("####0.###")
-            val speedStr = df.format(speed)
 
 
 
@@ -179,15 +173,15 @@ class VpnServerRepository {
             }
             return instance!!
         }
-  fun parseConnectionList(vpnGateConnectionList: String?): VPNGateConnectionList {
-            Log.d(TAG, "getConnectionList: " + vpnGateConnectionList?.toString())
+  fun parseConnectionList(connectionListText: String?): VPNGateConnectionList {
+            Log.d(TAG, "getConnectionList: " + connectionListText?.toString())
             val vpnList = VPNGateConnectionList()
             var bufferedReader: BufferedReader? = null
             var server: VpnGateServer?
             try {
                 // A null input makes StringReader throw, so the catch returns an empty list. A
                 // failure partway returns the servers parsed so far.
-                bufferedReader = BufferedReader(StringReader(vpnGateConnectionList))
+                bufferedReader = BufferedReader(StringReader(connectionListText))
                 var line: String?
                 while (bufferedReader.readLine().also { line = it } != null) {
                     Log.d(TAG, "getConnectionList: line =$line")
@@ -244,12 +238,12 @@ class VpnServerRepository {
 
   fun saveServerLists(freevpnlist:List<*>, premiumvpnlist:List<*>) {
 
-            val freevpnlist1 = ArrayList(freevpnlist)
-            val premiumvpnlist1 = ArrayList(premiumvpnlist)
+            val freevpnlistCopy = ArrayList(freevpnlist)
+            val premiumvpnlistCopy = ArrayList(premiumvpnlist)
             // Both lists are written before the loaded flag, so a set flag follows two list
             // writes.
-            Paper.book().write("freevpn", freevpnlist1)
-            Paper.book().write("premiumvpn", premiumvpnlist1)
+            Paper.book().write("freevpn", freevpnlistCopy)
+            Paper.book().write("premiumvpn", premiumvpnlistCopy)
             Paper.book().write("dataloadedornot", true)
         }
 

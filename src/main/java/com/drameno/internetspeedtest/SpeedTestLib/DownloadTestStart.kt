@@ -1,9 +1,9 @@
 package com.drameno.internetspeedtest.SpeedTestLib
 
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 // The start step always fails with a NullPointerException.
-private suspend fun c0_2.downloadTestStart2(
+private suspend fun CoroutineScope.downloadTestStart(
     outer: DownloadTest?,
 ) {
     // Throws before any suspension point, so the coroutine never suspends here.
