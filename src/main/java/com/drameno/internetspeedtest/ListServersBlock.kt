@@ -31,7 +31,7 @@ internal class ListServersBlock(
                 // Premium reads the provider from the server response itself, so no provider
                 // lookup runs first.
                 apiRepo.getServersPremium()
-                    .catch { throwable -> ServerErrorHandler(listener).handle(throwable) }
+                    .catch { throwable -> PremiumServerErrorHandler(listener).handle(throwable) }
                     .collect(ServersFlowCollector(repo, listener))
                 ApiState.Completed
             }
