@@ -39,15 +39,15 @@ internal class ListServersBlock(
                 // The provider is looked up on an IO scope and awaited before the server list is fetched
                 val provider = Ref.ObjectRef<STProvider?>()
                 val deferred = CoroutineScope(Dispatchers.IO).async {
-                    ProviderLoader(apiRepo, provider)()
+                    PublicProviderLoader(apiRepo, provider)()
                 }
-                // Request errors already became null inside ProviderLoader, while a failure thrown
+                // Request errors already became null inside PublicProviderLoader, while a failure thrown
                 // while collecting is rethrown here.
                 provider.element = deferred.await()
                 // The server list is fetched even when the provider is null.
                 apiRepo.getServersPublic()
-                    .catch { throwable -> ServerErrorHandlerB(listener).handle(throwable) }
-                    .collect(ProviderFlowCollector(repo, provider, listener))
+                    .catch { throwable -> PublicServerErrorHandler(listener).handle(throwable) }
+                    .collect(PublicProviderFlowCollector(repo, provider, listener))
                 ApiState.Completed
             }
             else -> {

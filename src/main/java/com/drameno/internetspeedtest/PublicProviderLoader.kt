@@ -5,7 +5,7 @@ import com.drameno.internetspeedtest.repository.SpeedTestRepository
 import kotlinx.coroutines.flow.catch
 import kotlin.jvm.internal.Ref
 
-internal class ProviderLoader(
+internal class PublicProviderLoader(
     private val repo: SpeedTestRepository,
     private val provider: Ref.ObjectRef<STProvider?>,
 ) {
@@ -15,8 +15,8 @@ internal class ProviderLoader(
      */
     suspend operator fun invoke(): STProvider? {
         repo.getProvider()
-            .catch { cause -> ProviderResetHandler(provider).handle(cause) }
-            .collect(ProviderResultCollector(provider))
+            .catch { cause -> PublicProviderResetHandler(provider).handle(cause) }
+            .collect(PublicProviderResultCollector(provider))
         return provider.element
     }
 }
