@@ -24,7 +24,7 @@ internal class ListServersBlock(
             .build()
             .create(SpeedTestApi::class.java)
         val apiRepo = SpeedTestRepository(api)
-        // Any baseUrl besides "premium" and "public" takes the public-style route with the Alt
+        // Any server type besides "premium" and "public" takes the public-style route with the OtherType
         // helpers.
         when (repo.baseUrl) {
             "premium" -> {
@@ -53,12 +53,12 @@ internal class ListServersBlock(
             else -> {
                 val provider = Ref.ObjectRef<STProvider?>()
                 val deferred = CoroutineScope(Dispatchers.IO).async {
-                    ProviderLoaderAlt(apiRepo, provider)()
+                    OtherTypeProviderLoader(apiRepo, provider)()
                 }
                 provider.element = deferred.await()
                 apiRepo.getServersPublic()
-                    .catch { throwable -> ServerErrorHandlerC(listener).handle(throwable) }
-                    .collect(ProviderFlowCollectorAlt(repo, provider, listener))
+                    .catch { throwable -> OtherTypeServerErrorHandler(listener).handle(throwable) }
+                    .collect(OtherTypeProviderFlowCollector(repo, provider, listener))
                 ApiState.Completed
             }
         }

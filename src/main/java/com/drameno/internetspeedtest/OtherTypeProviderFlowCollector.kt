@@ -9,7 +9,7 @@ import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
 import retrofit2.Response
 
-internal class ProviderFlowCollectorAlt(
+internal class OtherTypeProviderFlowCollector(
     private val repo: ServerRepository,
     private val provider: Ref.ObjectRef<STProvider?>,
     private val listener: ServerRepository.ServerListCallback,

@@ -5,7 +5,7 @@ import com.drameno.internetspeedtest.repository.SpeedTestRepository
 import kotlinx.coroutines.flow.catch
 import kotlin.jvm.internal.Ref
 
-internal class ProviderLoaderAlt(
+internal class OtherTypeProviderLoader(
     private val repo: SpeedTestRepository,
     private val provider: Ref.ObjectRef<STProvider?>,
 ) {
@@ -15,8 +15,8 @@ internal class ProviderLoaderAlt(
      */
     suspend operator fun invoke(): STProvider? {
         repo.getProvider()
-            .catch { cause -> ProviderResetHandlerAlt(provider).handle(cause) }
-            .collect(ProviderResultCollectorAlt(provider))
+            .catch { cause -> OtherTypeProviderResetHandler(provider).handle(cause) }
+            .collect(OtherTypeProviderResultCollector(provider))
         return provider.element
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import org.jsoup.parser.Parser
 import retrofit2.Response
 
-internal class ProviderResultCollectorAlt(
+internal class OtherTypeProviderResultCollector(
     private val provider: Ref.ObjectRef<STProvider?>,
 ) : FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {
