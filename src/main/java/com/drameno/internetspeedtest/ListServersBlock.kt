@@ -26,7 +26,7 @@ internal class ListServersBlock(
         val apiRepo = SpeedTestRepository(api)
         // Any server type besides "premium" and "public" takes the public-style route with the OtherType
         // helpers.
-        when (repo.baseUrl) {
+        when (repo.serverType) {
             "premium" -> {
                 // Premium reads the provider from the server response itself, so no provider
                 // lookup runs first.

@@ -13,7 +13,7 @@ class ServerRepository(config: ServerRepositoryConfig) {
     /**
      * This holds the config's visibility string as given.
      */
-    var baseUrl: String = "public"
+    var serverType: String = "public"
 
     interface ServerListCallback {
         fun onServers(servers: ServersResponse)
@@ -26,7 +26,7 @@ class ServerRepository(config: ServerRepositoryConfig) {
     }
 
     init {
-        baseUrl = config.visibility
+        serverType = config.visibility
     }
 
     fun fetchServers(callback: ServerListCallback) {
