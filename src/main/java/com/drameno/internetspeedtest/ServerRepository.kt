@@ -47,16 +47,16 @@ class ServerRepository(config: ServerRepositoryConfig) {
 
             val list: ArrayList<STServer> = arrayListOf()
 
-            for (server in elements) {
-                val wrapElements = server.selectFirst("server")!!
-                val url = wrapElements.attr("url")
+            for (tag in elements) {
+                val serverTag = tag.selectFirst("server")!!
+                val url = serverTag.attr("url")
                 var durl: String = url
                 durl = if (durl.contains("8080")) durl else durl.replace(":80", ":8080")
-                val lat = wrapElements.attr("lat")
-                val lon = wrapElements.attr("lon")
+                val lat = serverTag.attr("lat")
+                val lon = serverTag.attr("lon")
 
-                val name = wrapElements.attr("name")
-                val sponsor = wrapElements.attr("sponsor")
+                val name = serverTag.attr("name")
+                val sponsor = serverTag.attr("sponsor")
 
                 val server = STServer(
                     durl,
