@@ -28,7 +28,6 @@ class Ping(options: PingOptions) {
     private val listener: PingListener?
 
     init {
-        HashMap<String, Any?>()
         this._url = options.url
         this._count = options.count
         this.listener = options.listener
