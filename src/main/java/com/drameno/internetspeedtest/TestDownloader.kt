@@ -169,7 +169,6 @@ class TestDownloader(config: DownloaderConfig) {
                     running = true
                     endTime = System.currentTimeMillis()
                     elapsedSeconds = (endTime - startTime).toDouble() / 1000
-                    val speed = speed
                     listener?.onProgress(speed, elapsedSeconds)
                     if (elapsedSeconds >= timeLimit || failed) {
                         break
@@ -180,11 +179,6 @@ class TestDownloader(config: DownloaderConfig) {
                 endTime = System.currentTimeMillis()
                 elapsedSeconds = (endTime - startTime).toDouble() / 1000
                 listener?.let { listener ->
-                    val divider = 1000_000.0
-                    // For example, 50,000,000 bytes over 10 s is 400,000,000 / 1,000,000 / 10 =
-                    // 40.0.
-                    val speed = roundToTwoDecimals(totalBytes.times(8) / divider / elapsedSeconds)
-                    val totalSizeInMB = totalBytes / 1000
                     listener.onFinish()
                 }
                 running = false

@@ -153,8 +153,6 @@ class TestUploader(config: UploaderConfig) {
             endTime = System.currentTimeMillis()
             elapsedSeconds = (endTime - startTime).toDouble() / 1000
             listener?.let { listener ->
-                val speed = roundToTwoDecimals((totalBytes / 1000_000.0 * 8) / elapsedSeconds)
-                val totalSizeInMB = totalBytes / 1000_000
                 listener.onFinish()
 
             }
