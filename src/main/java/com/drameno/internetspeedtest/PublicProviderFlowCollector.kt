@@ -23,7 +23,6 @@ internal class PublicProviderFlowCollector(
         if (value.isSuccessful) {
             val documentString = value.body()?.string()
             val doc: Element = Parser.xmlParser().parseInput(documentString!!, "")
-            doc.selectFirst("client")
             val tags = doc.getElementsByTag("server")
             // No tags means onError rather than an empty ServersResponse.
             if (tags.isNotEmpty()) {
