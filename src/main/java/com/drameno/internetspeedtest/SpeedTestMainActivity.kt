@@ -41,23 +41,23 @@ class SpeedTestMainActivity:AppCompatActivity() {
         val admobId = application.getString(R.string.admob_banner)
         // The manager's constructor requires this activity, as the container's context, to be a
         // LifecycleOwner.
-        val adView = BannerAdsManager(binding.containMainContainer.adContainer)
+        val bannerAdsManager = BannerAdsManager(binding.containMainContainer.adContainer)
 
         val adContainer: LinearLayout = binding.containMainContainer.adContainer
         val adRequest = AdRequest.Builder().build()
         // Replaces the default BANNER size only when the value is non-null.
-        AdSize.SMART_BANNER?.let { adView.adSize = it }
-        val bannerad = AdView(adContainer.context)
+        AdSize.SMART_BANNER?.let { bannerAdsManager.adSize = it }
+        val bannerAdView = AdView(adContainer.context)
         // Hands the banner to the manager so its lifecycle callbacks reach it.
-        adView.adView = bannerad
-        adView.adSize.let { bannerad.setAdSize(adView.adSize) }
-        bannerad.setAdUnitId(admobId)
+        bannerAdsManager.adView = bannerAdView
+        bannerAdsManager.adSize.let { bannerAdView.setAdSize(bannerAdsManager.adSize) }
+        bannerAdView.setAdUnitId(admobId)
 
         // Clears the container so it holds only this banner.
         adContainer.removeAllViews()
-        adContainer.addView(bannerad)
+        adContainer.addView(bannerAdView)
         // Set before loadAd so no load event is missed.
-        bannerad.setAdListener(BannerAdListener(adView))
-        bannerad.loadAd(adRequest)
+        bannerAdView.setAdListener(BannerAdListener(bannerAdsManager))
+        bannerAdView.loadAd(adRequest)
     }
 }
