@@ -39,11 +39,11 @@ class Ping(options: PingOptions) {
     fun start() {
 
         // Any exception in the task, including a failed parse, reaches the listener as onError.
-        val cpexcept = CoroutineExceptionHandler { _, exception ->
+        val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             listener?.onError(exception.message.toString())   // pass exception message to the listener
         }
         // Every listener callback runs on an IO thread, not the main thread.
-        CoroutineScope(Dispatchers.IO + cpexcept).launch {
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val args = arrayOf("ping", "-c ${_count}", _url)
             val processBuilder = ProcessBuilder(*args)
 
