@@ -178,9 +178,9 @@ class TestmainFragmentViewModel(mContext: Application) : AndroidViewModel(mConte
 
                 override fun onReply() {}
 
-                override fun onAverageRtt(rrt: Double) {
+                override fun onAverageRtt(avgRtt: Double) {
                     // toInt() truncates toward zero, so 23.8 becomes 23.
-                    ping.value = rrt.toInt()
+                    ping.value = avgRtt.toInt()
                 }
 
                 override fun onJitter(jitterValue: Int) {
