@@ -47,7 +47,7 @@ class MainFragment : Fragment() {
     var mProvider: STProvider? = null
 
     companion object{
-        private const val DEFAULT_STATE = 0
+        private const val ACTION_LOAD_SERVERS = 0
     }
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class MainFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnRetry.setOnClickListener(ActionClickListener(this, DEFAULT_STATE))
+        binding.btnRetry.setOnClickListener(ActionClickListener(this, ACTION_LOAD_SERVERS))
         binding.btnGo.setOnClickListener(StartTestClickListener(this))
         binding.txtChangetestserver.setOnClickListener(ServerListClickListener(this))
         viewModel.getServerType()
