@@ -108,7 +108,7 @@ class TestUploader(config: UploaderConfig) {
 
                             val responseCode = connection.responseCode
                             val time = System.currentTimeMillis()
-                            if (responseCode == 200) {
+                            if (responseCode == HttpURLConnection.HTTP_OK) {
                                 synchronized(TestUploader) { totalBytes += size }
 
                                 // For example, 30 requests give 4,608,000 bytes, and 4,608,000 /
