@@ -6,10 +6,10 @@ import com.drameno.internetspeedtest.helpers.SettingsHelper.Companion.connection
 /**
  * Applies connection count to Preferences.
  * @param preferences MutablePreferences used for editing preference data.
- * @param type Count of connections to apply as integer.
+ * @param count Count of connections to apply as integer.
  */
-internal fun applyConnection(preferences: MutablePreferences, type: Int) {
+internal fun applyConnection(preferences: MutablePreferences, count: Int) {
     // No range check: zero or negative counts are stored as given and read back by
     // connectionsFlow.
-    preferences[connectionsKey] = type
+    preferences[connectionsKey] = count
 }
