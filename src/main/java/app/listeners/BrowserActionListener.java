@@ -9,7 +9,6 @@ public final class BrowserActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BrowserActivity.requestCode;
         this.activity.reload();
     }
 

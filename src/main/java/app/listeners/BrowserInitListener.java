@@ -7,6 +7,5 @@ import com.zenbebex.japanvpnpro.activity.BrowserActivity;
 public final class BrowserInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int i = BrowserActivity.requestCode;
     }
 }

@@ -13,14 +13,13 @@ public final class ConfirmDisconnectListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MainActivity mainActivity = this.activity;
         // The VPN is stopped before the status check; config.show runs only when currentStatus still
         // equals CONNECTED and config is set.
-        mainActivity.stopVpnConnection();
-        if (mainActivity.currentStatus.equals("CONNECTED")) {
-            mainActivity.connectedState = true;
-            if (mainActivity.config != null && mainActivity.connectedState) {
-                mainActivity.config.show(mainActivity);
+        activity.stopVpnConnection();
+        if (activity.currentStatus.equals("CONNECTED")) {
+            activity.connectedState = true;
+            if (activity.config != null && activity.connectedState) {
+                activity.config.show(activity);
             }
         }
     }

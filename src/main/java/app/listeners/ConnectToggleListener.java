@@ -13,24 +13,23 @@ public final class ConnectToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // While the VPN is active a tap only asks for confirmation; yes runs
         // ConfirmDisconnectListener, no runs CancelClickListener.
-        if (mainActivity.vpnActive) {
-            AlertDialog.Builder confirmDisconnectDialog = new AlertDialog.Builder(mainActivity);
-            String confirmClose = mainActivity.getString(R.string.connection_close_confirm);
+        if (activity.vpnActive) {
+            AlertDialog.Builder confirmDisconnectDialog = new AlertDialog.Builder(activity);
+            String confirmClose = activity.getString(R.string.connection_close_confirm);
             confirmDisconnectDialog.setMessage(confirmClose);
-            String yes = mainActivity.getString(R.string.yes);
-            ConfirmDisconnectListener disconnectListener = new ConfirmDisconnectListener(mainActivity);
+            String yes = activity.getString(R.string.yes);
+            ConfirmDisconnectListener disconnectListener = new ConfirmDisconnectListener(activity);
             confirmDisconnectDialog.setPositiveButton(yes, disconnectListener);
-            String no = mainActivity.getString(R.string.no);
+            String no = activity.getString(R.string.no);
             NoOpDialogListener cancelClickListener = new NoOpDialogListener();
             confirmDisconnectDialog.setNegativeButton(no, cancelClickListener);
             confirmDisconnectDialog.create().show();
             return;
         }
         // With no active VPN the tap toggles the connection directly, without a dialog.
-        mainActivity.toggleConnection();
+        activity.toggleConnection();
     }
 
     public ConnectToggleListener(MainActivity activity) {

@@ -13,12 +13,9 @@ public final class DeferredTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.defaultValue;
                 if (activity.config != null && activity.connectedState) {
                     activity.config.show(activity);
                 }

@@ -13,10 +13,9 @@ public final class DisconnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // Does nothing while updateManager is null; otherwise completes the update.
-        if (mainActivity.updateManager != null) {
-            mainActivity.updateManager.completeUpdate();
+        if (activity.updateManager != null) {
+            activity.updateManager.completeUpdate();
         }
     }
 }

@@ -13,11 +13,10 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BrowserActivity browserActivity = this.activity;
         // Only navigates home when the home view is hidden; tapping while it is visible does
         // nothing.
-        if (browserActivity.homeView.getVisibility() != View.VISIBLE) {
-            browserActivity.loadUrl(browserActivity.homeUrl);
+        if (activity.homeView.getVisibility() != View.VISIBLE) {
+            activity.loadUrl(activity.homeUrl);
         }
     }
 }

@@ -13,13 +13,11 @@ public final class InterstitialAdInitListener implements OnInitializationComplet
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        AdView adView = (AdView) mainActivity.findViewById(R.id.adView);
+        AdView adView = (AdView) activity.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
-        InterstitialAd.load(mainActivity, mainActivity.getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback(mainActivity, adRequest));
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback(activity, adRequest));
     }
 
     public InterstitialAdInitListener(MainActivity activity) {

@@ -13,7 +13,5 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = MainActivity.defaultValue;
-        this.activity.getClass();
     }
 }

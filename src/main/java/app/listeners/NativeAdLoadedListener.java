@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -24,17 +23,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int i = BrowserActivity.requestCode;
-        Context context = this.activity;
-        context.getClass();
         Log.d("TAG", "onNativeAdLoaded: ");
-        TemplateView view = this.templateView;
-        view.setVisibility(View.VISIBLE);
+        templateView.setVisibility(View.VISIBLE);
         // The colour is resolved through the application context.
-        ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context.getApplicationContext(), R.color.gnt_white));
+        ColorDrawable background = new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.gnt_white));
         TemplateStyle style = new TemplateStyle();
         style.background = background;
-        view.setStyles(style);
-        view.setNativeAd(nativeAd);
+        templateView.setStyles(style);
+        templateView.setNativeAd(nativeAd);
     }
 }

@@ -14,23 +14,20 @@ public final class NetworkCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = SplashActivity.tickLimit;
-        SplashActivity splashActivity = this.activity;
-        splashActivity.getClass();
         boolean connectionAvailable = false;
         try {
-            NetworkInfo activeNetwork = ((ConnectivityManager) splashActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            NetworkInfo activeNetwork = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             connectionAvailable = activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
         } catch (Exception e) {
             String message = e.getMessage();
             Log.e("Connectivity Exception", message);
         }
         if (!connectionAvailable) {
-            String msg = splashActivity.getString(R.string.no_internet);
-            Toast.makeText(splashActivity, msg, Toast.LENGTH_SHORT).show();
+            String msg = activity.getString(R.string.no_internet);
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         }
-        if (!splashActivity.navigated) {
-            splashActivity.openMainActivity();
+        if (!activity.navigated) {
+            activity.openMainActivity();
         }
     }
 

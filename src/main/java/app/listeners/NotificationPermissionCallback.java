@@ -16,12 +16,9 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     @Override
     public final void onActivityResult(Boolean value) {
         boolean isGranted = (Boolean) value;
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // A denial only shows a toast; a grant does nothing and nothing is requested again.
         if (!isGranted) {
-            Toast.makeText(mainActivity, "Permission denied \n Notification for vpn status will not be shown.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Permission denied \n Notification for vpn status will not be shown.", Toast.LENGTH_SHORT).show();
         }
     }
 }

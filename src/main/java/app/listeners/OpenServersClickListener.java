@@ -11,13 +11,10 @@ public final class OpenServersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Launches the Servers screen through settingsLauncher so its result reaches that
         // launcher's registered callback.
-        Intent intent = new Intent(mainActivity, Servers.class);
-        mainActivity.settingsLauncher.launch(intent);
+        Intent intent = new Intent(activity, Servers.class);
+        activity.settingsLauncher.launch(intent);
     }
 
     public OpenServersClickListener(MainActivity activity) {

@@ -24,12 +24,11 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean hasText = charSequence.length() > 0;
-        BrowserActivity browserActivity = this.activity;
         if (hasText) {
-            browserActivity.clearButton.setVisibility(View.VISIBLE);
+            activity.clearButton.setVisibility(View.VISIBLE);
         } else {
-            browserActivity.clearButton.setVisibility(View.GONE);
-            browserActivity.suggestionsView.setVisibility(View.GONE);
+            activity.clearButton.setVisibility(View.GONE);
+            activity.suggestionsView.setVisibility(View.GONE);
         }
     }
 }

@@ -15,17 +15,14 @@ public final class ServerSelectResultCallback implements ActivityResultCallback<
     @Override
     public final void onActivityResult(ActivityResult value) {
         ActivityResult result = (ActivityResult) value;
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Only an OK result carrying data switches server; choosingDifferentServer is set before
         // the server is passed on, so CurrentServerObserver reconnects.
-        if (result.getResultCode() == mainActivity.RESULT_OK) {
+        if (result.getResultCode() == activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
-                mainActivity.choosingDifferentServer = true;
+                activity.choosingDifferentServer = true;
                 VpnServer server = data.getParcelableExtra("server");
-                mainActivity.serverLiveData.postValue(server);
+                activity.serverLiveData.postValue(server);
             }
         }
     }

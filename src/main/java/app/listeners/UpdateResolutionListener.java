@@ -14,20 +14,17 @@ public final class UpdateResolutionListener implements OnSuccessListener<AppUpda
     @Override
     public final void onSuccess(AppUpdateInfo value) {
         AppUpdateInfo appUpdateInfo = value;
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // An available update (2) that allows the flexible flow starts it through updateManager;
         // otherwise only a downloaded update (11) shows the snackbar.
         if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             if (appUpdateInfo.installStatus() != 11) {
                 return;
             }
-            mainActivity.showNewAppSnackbar();
+            activity.showNewAppSnackbar();
             return;
         }
         try {
-            mainActivity.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, mainActivity, 123);
+            activity.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, 123);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -16,9 +16,6 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int i = BrowserActivity.requestCode;
-        BrowserActivity browserActivity = this.activity;
-        browserActivity.getClass();
         boolean handled = false;
         // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so the default editor
         // handling still runs.
@@ -28,9 +25,9 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
             // Text containing an http or https scheme is loaded as it is; anything else becomes a
             // Google search query.
             if (text.contains("https://") | text.contains("http://")) {
-                browserActivity.loadUrl(text);
+                activity.loadUrl(text);
             } else {
-                browserActivity.loadUrl("https://www.google.com/search?q=" + Uri.encode(text));
+                activity.loadUrl("https://www.google.com/search?q=" + Uri.encode(text));
             }
             handled = true;
         }

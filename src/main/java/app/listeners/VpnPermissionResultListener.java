@@ -17,8 +17,6 @@ public final class VpnPermissionResultListener implements ActivityResultCallback
         // target must be a MainActivity or the cast throws.
         MainActivity activity = (MainActivity) this.target;
         ActivityResult result = (ActivityResult) value;
-        int i = MainActivity.defaultValue;
-        activity.getClass();
         // The connection starts only on RESULT_OK; a cancelled permission request leaves the VPN
         // off.
         if (result.getResultCode() == activity.RESULT_OK) {

@@ -14,17 +14,14 @@ public final class VpnStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState ovpnStatus) {
-        int i = MainActivity.defaultValue;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Status 11 shows the new-app snackbar; status 4 reaches updateManager only when it is
         // set; other statuses are ignored.
         if (ovpnStatus.installStatus() != 11) {
-            if (ovpnStatus.installStatus() == 4 && mainActivity.updateManager != null) {
-                mainActivity.updateManager.unregisterListener(mainActivity.updateListener);
+            if (ovpnStatus.installStatus() == 4 && activity.updateManager != null) {
+                activity.updateManager.unregisterListener(activity.updateListener);
             }
         } else {
-            mainActivity.showNewAppSnackbar();
+            activity.showNewAppSnackbar();
         }
     }
 }
