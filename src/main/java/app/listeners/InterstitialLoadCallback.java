@@ -27,9 +27,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd result) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Stores the loaded ad and attaches a callback that can load a replacement.
-        InterstitialAd ad = (InterstitialAd) result;
         this.activity.config = ad;
         InterstitialReloadCallback callback = new InterstitialReloadCallback(this);
         ad.setFullScreenContentCallback(callback);

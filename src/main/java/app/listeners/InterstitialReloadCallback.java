@@ -18,10 +18,9 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
     public final void onAdDismissedFullScreenContent() {
         // Starts a new interstitial load with the same ad unit id and request, handing it a fresh
         // InterstitialLoadCallback.
-        InterstitialLoadCallback callback = this.loadCallback;
-        MainActivity activity = callback.activity;
+        MainActivity activity = loadCallback.activity;
         String interId = activity.getString(R.string.admob_interstitial);
-        AdRequest request = callback.adRequest;
+        AdRequest request = loadCallback.adRequest;
         InterstitialAd.load(activity, interId, request, new InterstitialLoadCallback(activity, request));
     }
 

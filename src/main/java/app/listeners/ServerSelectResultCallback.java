@@ -13,8 +13,7 @@ public final class ServerSelectResultCallback implements ActivityResultCallback<
     public final MainActivity activity;
 
     @Override
-    public final void onActivityResult(ActivityResult value) {
-        ActivityResult result = (ActivityResult) value;
+    public final void onActivityResult(ActivityResult result) {
         // Only an OK result carrying data switches server; choosingDifferentServer is set before
         // the server is passed on, so CurrentServerObserver reconnects.
         if (result.getResultCode() == activity.RESULT_OK) {

@@ -12,8 +12,7 @@ public final class UpdateResolutionListener implements OnSuccessListener<AppUpda
     public final MainActivity activity;
 
     @Override
-    public final void onSuccess(AppUpdateInfo value) {
-        AppUpdateInfo appUpdateInfo = value;
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         // An available update (2) that allows the flexible flow starts it through updateManager;
         // otherwise only a downloaded update (11) shows the snackbar.
         if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {

@@ -13,10 +13,9 @@ public final class VpnPermissionResultListener implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(ActivityResult value) {
+    public final void onActivityResult(ActivityResult result) {
         // target must be a MainActivity or the cast throws.
         MainActivity activity = (MainActivity) this.target;
-        ActivityResult result = (ActivityResult) value;
         // The connection starts only on RESULT_OK; a cancelled permission request leaves the VPN
         // off.
         if (result.getResultCode() == activity.RESULT_OK) {
