@@ -13,13 +13,13 @@ public final class ConfirmDisconnectListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // The VPN is stopped before the status check; config.show runs only when currentStatus still
-        // equals CONNECTED and config is set.
+        // The VPN is stopped before the status check; interstitialAd.show runs only when currentStatus still
+        // equals CONNECTED and interstitialAd is set.
         activity.stopVpnConnection();
         if (activity.currentStatus.equals("CONNECTED")) {
             activity.connectedState = true;
-            if (activity.config != null && activity.connectedState) {
-                activity.config.show(activity);
+            if (activity.interstitialAd != null && activity.connectedState) {
+                activity.interstitialAd.show(activity);
             }
         }
     }

@@ -16,10 +16,10 @@ public final class DeferredTaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                if (activity.config != null && activity.connectedState) {
-                    activity.config.show(activity);
+                if (activity.interstitialAd != null && activity.connectedState) {
+                    activity.interstitialAd.show(activity);
                 }
-                // connectedState is reset on every run, so config.show runs at most once per time it
+                // connectedState is reset on every run, so interstitialAd.show runs at most once per time it
                 // is set.
                 activity.connectedState = false;
                 return;

@@ -23,13 +23,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // ad.
         String message = error.getMessage();
         Log.i("TAG", message);
-        this.activity.config = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         // Stores the loaded ad and attaches a callback that can load a replacement.
-        this.activity.config = ad;
+        this.activity.interstitialAd = ad;
         InterstitialReloadCallback callback = new InterstitialReloadCallback(this);
         ad.setFullScreenContentCallback(callback);
         Log.i("TAG", "onAdLoaded");

@@ -31,6 +31,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
     @Override
     public final void onAdImpression() {
         // Clears the activity's stored ad reference.
-        this.loadCallback.activity.config = null;
+        this.loadCallback.activity.interstitialAd = null;
     }
 }

@@ -91,7 +91,7 @@ public class ConnectTest extends VpnGateStubTest {
         MobileAds.setTestFill(true);
         MainActivity main = mainWith("premiumvpn", 0);
         shadowOf(Looper.getMainLooper()).idle();
-        InterstitialAd loaded = main.config;
+        InterstitialAd loaded = main.interstitialAd;
         assertNotNull(loaded);
         ContentMainBinding content = main.binding.appBarMain.contentMain;
         content.connectBtn.performClick();
@@ -118,7 +118,7 @@ public class ConnectTest extends VpnGateStubTest {
         assertEquals(main.getString(R.string.disconnected), content.vpnConnectionTime.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()); // no retry
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(loaded, main.config); // shown, dismissed, and the next one loaded
+        assertNotSame(loaded, main.interstitialAd); // shown, dismissed, and the next one loaded
     }
 
     @Test
@@ -173,7 +173,7 @@ public class ConnectTest extends VpnGateStubTest {
                 shown[0]++;
             }
         });
-        main.config = loaded[0];
+        main.interstitialAd = loaded[0];
 
         main.connectedState = true;
         main.startReconnectTimer();

@@ -94,12 +94,12 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
     var updateManager: AppUpdateManager? = null
     @JvmField
     var updateListener: VpnStateListener? = null
-    lateinit var networkUtil: vx
+    lateinit var proState: vx
     @JvmField
     var connectedState: Boolean? = true
     // The loaded interstitial, shown after a confirmed disconnect and on the connect timeout
     @JvmField
-    var config: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     lateinit var binding : ActivityMainBinding
     lateinit var drawerLayout : DrawerLayout
 
@@ -179,7 +179,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
             startActivity(intent)
         }
 
-        networkUtil = vx()
+        proState = vx()
 
         // VPN permission result
         vpnPermissionLauncher = registerForActivityResult(
