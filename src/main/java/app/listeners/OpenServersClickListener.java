@@ -11,10 +11,10 @@ public final class OpenServersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Launches the Servers screen through settingsLauncher so its result reaches that
+        // Launches the Servers screen through serverPickLauncher so its result reaches that
         // launcher's registered callback.
         Intent intent = new Intent(activity, Servers.class);
-        activity.settingsLauncher.launch(intent);
+        activity.serverPickLauncher.launch(intent);
     }
 
     public OpenServersClickListener(MainActivity activity) {

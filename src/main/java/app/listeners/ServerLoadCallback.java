@@ -28,6 +28,6 @@ public final class ServerLoadCallback implements VpnServerRepository.RepositoryL
     }
 
     @Override
-    public final void onTimerTick(int i) {
+    public final void onTimerTick(int tick) {
     }
 }

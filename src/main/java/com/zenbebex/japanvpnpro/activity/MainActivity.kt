@@ -34,7 +34,7 @@ import app.listeners.BaseAppActivity
 import app.listeners.ConnectToggleListener
 import app.listeners.CurrentServerObserver
 import app.listeners.FinishOnClickListener
-import app.listeners.DisconnectClickListener
+import app.listeners.InstallUpdateClickListener
 import app.listeners.InterstitialAdInitListener
 import app.listeners.MainDismissListener
 import app.listeners.NotificationPermissionCallback
@@ -44,7 +44,7 @@ import app.listeners.ServerSelectResultCallback
 import app.listeners.ShowAdClickListener
 import app.listeners.UpdateResolutionListener
 import app.listeners.VpnPermissionResultListener
-import app.listeners.VpnStateListener
+import app.listeners.InstallStateListener
 import com.drameno.internetspeedtest.InternetSpeedTestManager
 import com.drameno.internetspeedtest.SpeedTestMainActivity
 import com.drameno.vpngateserverlib.VpnGateLib
@@ -93,7 +93,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
     @JvmField
     var updateManager: AppUpdateManager? = null
     @JvmField
-    var updateListener: VpnStateListener? = null
+    var updateListener: InstallStateListener? = null
     lateinit var proState: vx
     @JvmField
     var connectedState: Boolean? = true
@@ -116,7 +116,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
     val connectionTimer = Timer()
     // Launchers and receivers
     lateinit var vpnPermissionLauncher: ActivityResultLauncher<Intent>
-    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+    lateinit var serverPickLauncher: ActivityResultLauncher<Intent>
     lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     @SuppressLint("ApplySharedPref")
@@ -188,7 +188,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
         )
 
         // Server selection result
-        settingsLauncher = registerForActivityResult(
+        serverPickLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ServerSelectResultCallback(this)
         )
@@ -283,7 +283,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
 
 
-        initConsent()
+        initAppUpdate()
 
 
         //app open ads
@@ -407,15 +407,15 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
             // value, or this throws.
             if (VpnStatus.n != ConnectionStatus.LEVEL_AUTH_FAILED && VpnStatus.n != ConnectionStatus.LEVEL_NOTCONNECTED) {
                 val pref = ServerPreferences.getInstance()
-                val e = pref.editor
-                e.putString("server_country_vip", vpnServer.country)
-                e.putString("server_flag_vip", vpnServer.flagUrl)
-                e.putString("server_ovpn_vip", vpnServer.ovpn)
-                e.putString("server_ovpn_user_vip", vpnServer.ovpnUserName)
-                e.putString("server_ovpn_password_vip", vpnServer.ovpnUserPassword)
+                val editor = pref.editor
+                editor.putString("server_country_vip", vpnServer.country)
+                editor.putString("server_flag_vip", vpnServer.flagUrl)
+                editor.putString("server_ovpn_vip", vpnServer.ovpn)
+                editor.putString("server_ovpn_user_vip", vpnServer.ovpnUserName)
+                editor.putString("server_ovpn_password_vip", vpnServer.ovpnUserPassword)
                 // commit writes synchronously, so the server is stored before the activity stops
                 // rather than on a background apply.
-                e.commit()
+                editor.commit()
             }
         }
 
@@ -667,7 +667,7 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 123 is the update flow. Any result other than OK or canceled shows a
-        // failure toast and asks for update info again. updateManager is set in initConsent during
+        // failure toast and asks for update info again. updateManager is set in initAppUpdate during
         // onCreate, so it is non-null here.
         if (requestCode == 123) {
             when (resultCode) {
@@ -693,23 +693,23 @@ class MainActivity : BaseAppActivity(), NavigationView.OnNavigationItemSelectedL
 
     val statusHistory = ArrayList<String?>()
 
-    fun initConsent() {
+    fun initAppUpdate() {
         updateManager = AppUpdateManagerFactory.create(applicationContext)
-        updateListener = VpnStateListener(this)
+        updateListener = InstallStateListener(this)
         // The listener registered here is unregistered in onStop.
         updateManager!!.registerListener(updateListener!!)
-        val a = updateManager!!.appUpdateInfo
-        a.addOnSuccessListener(UpdateResolutionListener(this))
+        val updateInfoTask = updateManager!!.appUpdateInfo
+        updateInfoTask.addOnSuccessListener(UpdateResolutionListener(this))
     }
 
     @SuppressLint("RestrictedApi")
     fun showNewAppSnackbar() {
-        val ogText = binding.appBarMain.contentMain.subcriptionTv
+        val anchorView = binding.appBarMain.contentMain.subcriptionTv
         val text = resources.getString(R.string.new_app_text)
-        val snackbar = Snackbar.make(ogText, text, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(anchorView, text, Snackbar.LENGTH_INDEFINITE)
 
         // The Install action completes the downloaded update.
-        snackbar.setAction(this.getText(R.string.install), DisconnectClickListener(this))
+        snackbar.setAction(this.getText(R.string.install), InstallUpdateClickListener(this))
         snackbar.setActionTextColor(resources.getColor(R.color.purple_500))
         snackbar.show()
     }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.servers.TabPagerAdapter;
 import app.listeners.BaseAppActivity;
-import app.listeners.ServersRefreshListener;
+import app.listeners.ServersBackClickListener;
 import ui.ProServerFragment;
 import ui.ServerSelectionFragment;
 
@@ -63,9 +63,9 @@ public class Servers extends BaseAppActivity {
         // This listener also retitles the toolbar with the chosen tab's text.
         tabLayout.addOnTabSelectedListener(new TabSelectListener(pager,toolbar));
 
-        // The toolbar navigation button goes to ServersRefreshListener instead of the usual up
+        // The toolbar navigation button goes to ServersBackClickListener instead of the usual up
         // handling.
-        toolbar.setNavigationOnClickListener(new ServersRefreshListener(this));
+        toolbar.setNavigationOnClickListener(new ServersBackClickListener(this));
 
         // load ad mob
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

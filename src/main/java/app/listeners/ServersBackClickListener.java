@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zenbebex.japanvpnpro.activity.Servers;
 
-public final class ServersRefreshListener implements View.OnClickListener {
+public final class ServersBackClickListener implements View.OnClickListener {
     public final Servers servers;
 
-    public ServersRefreshListener(Servers servers) {
+    public ServersBackClickListener(Servers servers) {
         this.servers = servers;
     }
 

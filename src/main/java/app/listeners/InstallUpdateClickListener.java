@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
-public final class DisconnectClickListener implements View.OnClickListener {
+public final class InstallUpdateClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DisconnectClickListener(MainActivity activity) {
+    public InstallUpdateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
