@@ -1,11 +1,13 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
 import com.drameno.vpngateserverlib.repository.VpnServerRepository;
 
 /**
- * Posted to the UI thread after a server load succeeds; 0 is View.VISIBLE and 8 is View.GONE.
+ * Posted to the UI thread after a server load succeeds or fails; shows the content in place of the loading layout.
  */
 public final class MainUiRunnable implements Runnable {
     public final ServerLoadCallback callback;
@@ -13,8 +15,8 @@ public final class MainUiRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.callback.activity;
-        activity.binding.appBarMain.contentMain.loadingLayout.setVisibility(8);
-        activity.binding.appBarMain.contentMain.scrollviewMainContent.setVisibility(0);
+        activity.binding.appBarMain.contentMain.loadingLayout.setVisibility(View.GONE);
+        activity.binding.appBarMain.contentMain.scrollviewMainContent.setVisibility(View.VISIBLE);
         // Clears the repository listener so later load events no longer reach this callback.
         VpnServerRepository.getInstance().listener = null;
     }

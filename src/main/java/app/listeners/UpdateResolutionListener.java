@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.zenbebex.japanvpnpro.activity.MainActivity;
 
@@ -15,8 +17,8 @@ public final class UpdateResolutionListener implements OnSuccessListener<AppUpda
     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         // An available update (2) that allows the flexible flow starts it through updateManager;
         // otherwise only a downloaded update (11) shows the snackbar.
-        if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-            if (appUpdateInfo.installStatus() != 11) {
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            if (appUpdateInfo.installStatus() != InstallStatus.DOWNLOADED) {
                 return;
             }
             activity.showNewAppSnackbar();

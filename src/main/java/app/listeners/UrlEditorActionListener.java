@@ -3,6 +3,7 @@ package app.listeners;
 import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zenbebex.japanvpnpro.activity.BrowserActivity;
@@ -17,9 +18,9 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        // 6 is EditorInfo.IME_ACTION_DONE; other actions return false so the default editor
+        // Only IME_ACTION_DONE is handled; other actions return false so the default editor
         // handling still runs.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             Log.d("TAG", "onCreate: Done");
             String text = textView.getText().toString();
             // Text containing an http or https scheme is loaded as it is; anything else becomes a

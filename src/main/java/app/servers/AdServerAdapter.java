@@ -58,7 +58,7 @@ public final class AdServerAdapter extends RecyclerView.Adapter {
             if (new Random().nextInt(100) % 2 == 0) {
                 Glide.with(context).load(R.drawable.ic_signal).into(adServerViewHolder.signalView);
             } else {
-                Glide.with(context).load(2131231092).into(adServerViewHolder.signalView);
+                Glide.with(context).load(R.drawable.signal_alt).into(adServerViewHolder.signalView);
             }
             Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(adServerViewHolder.flagView);
             adServerViewHolder.itemView.setOnClickListener(new ServerPickClickListener( this, i));

@@ -1,5 +1,6 @@
 package app.servers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +14,6 @@ public final class ServerPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdServerAdapter adapter = this.adapter;
         AdServerAdapter.AdServerListener listener = adapter.listener;
         VpnServer vpnServer = adapter.servers.get(position);
         ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) listener;
@@ -21,7 +21,7 @@ public final class ServerPickClickListener implements View.OnClickListener {
         if (serverSelectionFragment.getActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("server", vpnServer);
-            serverSelectionFragment.getActivity().setResult(-1, intent);
+            serverSelectionFragment.getActivity().setResult(Activity.RESULT_OK, intent);
             serverSelectionFragment.getActivity().finish();
         }
 
