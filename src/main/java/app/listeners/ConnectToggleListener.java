@@ -14,7 +14,7 @@ public final class ConnectToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // While the VPN is active a tap only asks for confirmation; yes runs
-        // ConfirmDisconnectListener, no runs CancelClickListener.
+        // ConfirmDisconnectListener, no runs NoOpDialogListener.
         if (activity.vpnActive) {
             AlertDialog.Builder confirmDisconnectDialog = new AlertDialog.Builder(activity);
             String confirmClose = activity.getString(R.string.connection_close_confirm);

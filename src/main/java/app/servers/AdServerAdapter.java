@@ -50,25 +50,25 @@ public final class AdServerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdServerViewHolder adServerViewHolder = (AdServerViewHolder) holder;
-        if (getItemViewType(i) == serverViewType) {
-            adServerViewHolder.countryNameView.setText((servers.get(i)).countryName);
+        if (getItemViewType(position) == serverViewType) {
+            adServerViewHolder.countryNameView.setText((servers.get(position)).countryName);
             // The signal icon is picked at random
             if (new Random().nextInt(100) % 2 == 0) {
                 Glide.with(context).load(R.drawable.ic_signal).into(adServerViewHolder.signalView);
             } else {
                 Glide.with(context).load(R.drawable.signal_alt).into(adServerViewHolder.signalView);
             }
-            Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(adServerViewHolder.flagView);
-            adServerViewHolder.itemView.setOnClickListener(new ServerPickClickListener( this, i));
+            Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(position).flagFileName).into(adServerViewHolder.flagView);
+            adServerViewHolder.itemView.setOnClickListener(new ServerPickClickListener( this, position));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AdServerViewHolder adServerViewHolder;
-        if (i == 0) {
+        if (viewType == 0) {
             AdView adView = new AdView(context);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("");

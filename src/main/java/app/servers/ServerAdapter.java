@@ -38,14 +38,13 @@ public final class ServerAdapter extends RecyclerView.Adapter {
             super(view);
             this.flagView = view.findViewById(R.id.flag);
             this.countryNameView = view.findViewById(R.id.countryName);
-            this.countryNameView = view.findViewById(R.id.countryName);
             this.signalView = view.findViewById(R.id.img_signal);
         }
     }
 
 
-    public ServerAdapter(FragmentActivity fragment) {
-        this.context = fragment;
+    public ServerAdapter(FragmentActivity activity) {
+        this.context = activity;
         this.servers = new ArrayList<>();
     }
 
@@ -55,18 +54,18 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
         if (vx.c) {
             Glide.with(context).load(R.drawable.ic_signal).into(serverViewHolder.signalView);
         }
-        serverViewHolder.countryNameView.setText((servers.get(i)).countryName);
-        Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(i).flagFileName).into(serverViewHolder.flagView);
-        serverViewHolder.itemView.setOnClickListener(new ServerLockClickListener(this, i));
+        serverViewHolder.countryNameView.setText((servers.get(position)).countryName);
+        Glide.with(context).load("https://www.vpngate.net/images/flags/" + servers.get(position).flagFileName).into(serverViewHolder.flagView);
+        serverViewHolder.itemView.setOnClickListener(new ServerLockClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutid = vx.c ? R.layout.item_server : R.layout.item_servers_premium;
         View view = LayoutInflater.from(context).inflate(layoutid, parent, false);
         return new ServerViewHolder(view);

@@ -36,7 +36,7 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final ImageView iconView;
         public TopVisitedViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(R.id.title_topvisited);;
+            titleView = view.findViewById(R.id.title_topvisited);
             iconView = view.findViewById(R.id.icon_topvisited);
         }
     }
@@ -47,25 +47,25 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final TopVisitedViewHolder holder1 = (TopVisitedViewHolder) holder;
-        final TopVisitedModel topVisitedModel = (TopVisitedModel) items.get(i);
-        holder1.titleView.setText(topVisitedModel.getTitle());
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final TopVisitedViewHolder viewHolder = (TopVisitedViewHolder) holder;
+        final TopVisitedModel topVisitedModel = (TopVisitedModel) items.get(position);
+        viewHolder.titleView.setText(topVisitedModel.getTitle());
         if(topVisitedModel.getByteArrayForIcon()!=null){
             byte[] bytes = topVisitedModel.getByteArrayForIcon();
             Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            Glide.with(context).load(bmp).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder1.iconView);
+            Glide.with(context).load(bmp).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(viewHolder.iconView);
         }
         else if (topVisitedModel.getIconurl()!=null)
         {
-            Glide.with(context).load(topVisitedModel.getIconurl()).into(holder1.iconView);
+            Glide.with(context).load(topVisitedModel.getIconurl()).into(viewHolder.iconView);
         }
         else
         {
             // A recycled row would keep the previous entry's icon.
-            Glide.with(context).clear(holder1.iconView);
+            Glide.with(context).clear(viewHolder.iconView);
         }
-        holder1.itemView.setOnLongClickListener(
+        viewHolder.itemView.setOnLongClickListener(
                 new View.OnLongClickListener() {
                     @Override
                     public final boolean onLongClick(View view) {
@@ -88,7 +88,7 @@ public final class TopVisitedAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
         );
-        holder1.itemView.setOnClickListener(
+        viewHolder.itemView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

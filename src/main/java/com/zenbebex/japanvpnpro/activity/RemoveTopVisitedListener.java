@@ -22,13 +22,13 @@ public final class RemoveTopVisitedListener implements DialogInterface.OnClickLi
         BrowserActivity activity = this.owner.activity;
         TopVisitedModel model = (TopVisitedModel)activity.topVisitedList.get(this.index);
         int index = -1;
-        ArrayList<TopVisitedModel> topvisitedlist = new ArrayList<>();
+        ArrayList<TopVisitedModel> defaultList = new ArrayList<>();
         // An empty list is the default when nothing is stored under this key.
-        List<TopVisitedModel> _topvisitedlist = Paper.book().read("topvisistedmodal",topvisitedlist);
+        List<TopVisitedModel> storedList = Paper.book().read("topvisistedmodal",defaultList);
 
-        for(int i = 0; i < _topvisitedlist.size(); ++i) {
+        for(int i = 0; i < storedList.size(); ++i) {
             // Only the first entry with the same title is removed; the title must not be null.
-            if (model.getTitle().equals(_topvisitedlist.get(i).getTitle())) {
+            if (model.getTitle().equals(storedList.get(i).getTitle())) {
                 index = i;
                 break;
             }
@@ -36,8 +36,8 @@ public final class RemoveTopVisitedListener implements DialogInterface.OnClickLi
 
         // If no title matches, nothing is written or reloaded.
         if (index != -1) {
-            _topvisitedlist.remove(index);
-           Paper.book().write("topvisistedmodal", _topvisitedlist);
+            storedList.remove(index);
+           Paper.book().write("topvisistedmodal", storedList);
             activity.reloadTopVisited();
         }
 

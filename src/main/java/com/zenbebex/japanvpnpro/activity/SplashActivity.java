@@ -52,8 +52,8 @@ public class SplashActivity extends BaseAppActivity {
         navigated = true;
         // Detaching the listener stops later repository callbacks from opening MainActivity again.
         VpnServerRepository.getInstance().listener = null;
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
