@@ -14,8 +14,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Boolean value) {
-        boolean isGranted = (Boolean) value;
+    public final void onActivityResult(Boolean isGranted) {
         // A denial only shows a toast; a grant does nothing and nothing is requested again.
         if (!isGranted) {
             Toast.makeText(activity, "Permission denied \n Notification for vpn status will not be shown.", Toast.LENGTH_SHORT).show();
