@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: the speed-test screen and its test-server list, against the stub speed-test site. */
+/** The speed-test screen and its test-server list, against the stub speed-test site. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 13: the speed-test run (gauge, ping, download, upload, chart, results, share, restart, cancel). */
+/** The speed-test run (gauge, ping, download, upload, chart, results, share, restart, cancel). */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestRunTest {
     @get:Rule

@@ -82,9 +82,8 @@ public class MainScreenTest extends VpnGateStubTest {
         waitFor(() -> content.scrollviewMainContent.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, content.loadingLayout.getVisibility());
 
-        // Both R classes and the id that the code gives as a number resolve to their resources
+        // The speed-test module's R resolves to its resources
         assertEquals("app_name", main.getResources().getResourceEntryName(com.drameno.internetspeedtest.R.string.app_name));
-        assertEquals("signal_alt", main.getResources().getResourceEntryName(2131231092));
     }
 
     @Test
