@@ -42,8 +42,6 @@ import io.paperdb.Paper;
  * (Paper "topvisistedmodal") with a native ad, and an interstitial shown on leaving.
  */
 public class BrowserActivity extends BaseAppActivity {
-    public static int requestCode;
-
     public EditText urlInput;
     public View clearButton;
     public View suggestionsView;
