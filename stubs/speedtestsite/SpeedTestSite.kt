@@ -43,6 +43,7 @@ class SpeedTestSite : Dispatcher() {
 
     fun start(): SpeedTestSite {
         server.dispatcher = this
+        server.bodyLimit = 0
         server.start()
         System.setProperty(PROPERTY, url)
         return this

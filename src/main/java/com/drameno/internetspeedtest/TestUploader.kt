@@ -26,7 +26,7 @@ class TestUploader(config: UploaderConfig) {
         @JvmField
         var failed = false
         @Suppress("unused")
-        var totalBytes = 0
+        var totalBytes = 0L
         fun roundToTwoDecimals(value: Double): Double {
             return try {
                 val bd = BigDecimal(value)
